@@ -1,0 +1,154 @@
+package com.apps.dragontiger
+
+import android.annotation.SuppressLint
+import android.app.DatePickerDialog
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.apps.dragontiger.databinding.ActivityMinResultHistoryBinding
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+class MinResultHistoryActivity : AppCompatActivity() {
+    var dateVal: String? = null
+    var datePicker: DatePickerDialog? = null
+    private lateinit var binding: ActivityMinResultHistoryBinding
+    private lateinit var pref: SharedPreferences
+    var list: List<LiveResultData>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMinResultHistoryBinding.inflate(layoutInflater);
+        setContentView(binding.root)
+        pref = getSharedPreferences("myApp", MODE_PRIVATE)
+        // This pattern must match what the date picker writes back into etDate, because the search
+        // button sends that text unchanged as the "date" parameter.
+        val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val date = Date()
+        dateVal = df.format(date)
+        binding.etDate.setText(dateVal)
+
+        getHistory()
+
+        binding.swipeContainer.setOnRefreshListener {
+            getHistory()
+        }
+
+        binding.etDate.setOnClickListener {
+            val cldr = Calendar.getInstance()
+            val day = cldr[Calendar.DAY_OF_MONTH]
+            val month = cldr[Calendar.MONTH]
+            val year = cldr[Calendar.YEAR]
+            // date picker dialog
+            datePicker = DatePickerDialog(
+                this,
+                { view, year, monthOfYear, dayOfMonth ->
+                    val calander = Calendar.getInstance()
+                    // Zeroing the time first clears seconds and milliseconds, which the field-wise
+                    // set below leaves untouched.
+                    calander.timeInMillis = 0
+                    // This sets year, month, day, hour, minute and second; monthOfYear is
+                    // zero-based, as Calendar expects.
+                    calander[year, monthOfYear, dayOfMonth, 0, 0] = 0
+                    val SelectedDate: Date = calander.getTime()
+                    @SuppressLint("SimpleDateFormat") val dateformat_US =
+                        SimpleDateFormat("yyyy-MM-dd")
+                    val convertedDate: String = dateformat_US.format(SelectedDate)
+                    binding.etDate.setText(convertedDate)
+                }, year, month, day
+            )
+            datePicker!!.show()
+        }
+
+        binding.btnSearch.setOnClickListener {
+            if (TextUtils.isEmpty(binding.etDate.text.toString())) {
+                binding.etDate.error = "Please select date"
+                return@setOnClickListener
+            }
+
+            // dateVal changes only here. Picking a date alone never refetches, and swipe-refresh
+            // reuses the last searched date.
+            dateVal = binding.etDate.text.toString()
+            getHistory()
+        }
+    }
+
+    private fun getHistory() {
+        val url = Config.minResultHistoryApi
+        val stringRequest1: StringRequest = object : StringRequest(
+            Method.POST, url,
+            Response.Listener { response ->
+                binding.swipeContainer.isRefreshing = false
+
+                try {
+                    val jsonObject = JSONObject(response)
+                    // If "result" is missing this throws JSONException, the catch below swallows
+                    // it, and the previous list and adapter stay on screen.
+                    val jsonArray: JSONArray = jsonObject.getJSONArray("result")
+                    // The list is rebuilt from scratch on every response, so results from an
+                    // earlier date never carry over.
+                    list = ArrayList()
+                    val size = jsonArray.length()
+                    for (i in 0 until size) {
+                        val jsonObject1 = jsonArray.getJSONObject(i)
+                        val playData = LiveResultData()
+                        // optString gives "" for an absent key, so a row with missing fields still
+                        // shows instead of aborting the loop.
+                        playData.game_id = jsonObject1.optString("game_id")
+                        playData.dragon_color = jsonObject1.optString("dragon_color")
+                        playData.tiger_color = jsonObject1.optString("tiger_color")
+                        playData.dragon_card = jsonObject1.optString("dragon_card")
+                        playData.tiger_card = jsonObject1.optString("tiger_card")
+                        playData.result = jsonObject1.optString("result")
+                        playData.pair = jsonObject1.optString("pair")
+                        playData.dragon_oe = jsonObject1.optString("dragon_oe")
+                        playData.tiger_oe = jsonObject1.optString("tiger_oe")
+                        playData.dragon_number = jsonObject1.optString("dragon_number")
+                        playData.tiger_number = jsonObject1.optString("tiger_number")
+
+                        (list as ArrayList<LiveResultData>).add(playData)
+                    }
+
+                    val liveResultAdapter = LiveResultAdapter(list as ArrayList<LiveResultData>, this)
+                    binding.rvLive.adapter = liveResultAdapter
+                    val linearLayoutManager = LinearLayoutManager(this)
+                    binding.rvLive.layoutManager = linearLayoutManager
+
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            },
+            Response.ErrorListener { error ->
+                Toast.makeText(
+                    applicationContext,
+                    "error$error",
+                    Toast.LENGTH_LONG
+                ).show()
+            }) {
+            // Volley calls this when the request is sent, so dateVal and the stored mobile are
+            // read at that moment, not when getHistory was called.
+            override fun getParams(): Map<String, String> {
+                val params: MutableMap<String, String> = HashMap()
+                params["mobile"] = pref.getString("mobile", "").toString()
+                params["date"] = dateVal.toString()
+                return params
+            }
+        }
+
+        val requestQueue = Volley.newRequestQueue(this)
+        requestQueue.add(stringRequest1)
+    }
+}

@@ -1,0 +1,130 @@
+package com.apps.dragontiger
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.apps.dragontiger.databinding.ActivityPlayMinHistoryBinding
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class PlayMinHistoryActivity : AppCompatActivity() {
+
+
+    private lateinit var binding: ActivityPlayMinHistoryBinding
+    var list: List<HistoryData>? = null
+    private lateinit var pref: SharedPreferences
+    var dateVal: String? = null
+    var datePicker: DatePickerDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityPlayMinHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        pref = getSharedPreferences("myApp", Context.MODE_PRIVATE)
+
+        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        binding.etDate.setText(dateVal)
+        getHistory()
+        binding.etDate.setOnClickListener(View.OnClickListener {
+            val cldr = Calendar.getInstance()
+            val day = cldr[Calendar.DAY_OF_MONTH]
+            val month = cldr[Calendar.MONTH]
+            val year = cldr[Calendar.YEAR]
+            // date picker dialog
+            datePicker = DatePickerDialog(this,
+                { view, year, monthOfYear, dayOfMonth ->
+                    val calander: Calendar = Calendar.getInstance()
+                    calander.setTimeInMillis(0)
+
+                    calander.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
+                    val chosenDate: Date = calander.getTime()
+                    var dateformatUS = SimpleDateFormat("yyyy-MM-dd")
+                    var displayFormat = dateformatUS.format(chosenDate)
+
+                    binding.etDate.setText(displayFormat)
+                }, year, month, day
+            )
+            datePicker!!.show()
+        })
+        binding.btnSearch.setOnClickListener(View.OnClickListener {
+            if (TextUtils.isEmpty(binding.etDate.text.toString())) {
+                binding.etDate.error = "Please select date"
+                return@OnClickListener
+            }
+            dateVal = binding.etDate.text.toString()
+            getHistory()
+        })
+
+        binding.swipeContainer.setOnRefreshListener {
+            getHistory()
+        }
+        getHistory()
+    }
+
+
+    private fun getHistory() {
+        var url = Config.minHistoryApi
+        val stringRequest: StringRequest =
+            object : StringRequest(Method.POST, url, Response.Listener { response ->
+
+                binding.swipeContainer.setRefreshing(false)
+                try {
+                    // root json
+                    val obj = JSONObject(response)
+                    val jsonArray: JSONArray = obj.getJSONArray("result")
+                    list = ArrayList()
+
+                    for (i in 0 until jsonArray.length()) {
+                        val jsonObject = jsonArray.getJSONObject(i)
+                        val data = HistoryData()
+                        data.setGame_id(jsonObject.optString("game_id"))
+                        data.setBid_type(jsonObject.optString("bid_type"))
+                        data.setType(jsonObject.optString("type"))
+
+
+                        data.setPoint(jsonObject.optString("point"))
+                        data.setDate(jsonObject.optString("date"))
+
+                        (list as ArrayList<HistoryData>).add(data)
+
+                    }
+                    val adapter = PlayHistoryAdapter((list as ArrayList<HistoryData>), this)
+                    binding.rvLive.setAdapter(adapter)
+                    val linearLayoutManager = LinearLayoutManager(this)
+                    binding.rvLive.setLayoutManager(linearLayoutManager)
+
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+
+            }, Response.ErrorListener { volleyError ->
+                Toast.makeText(applicationContext, "error" + volleyError, Toast.LENGTH_LONG).show()
+                   }) {
+                // POST form parameters of the request
+                override fun getParams(): Map<String, String> {
+                    val params: MutableMap<String, String> = HashMap()
+                    params["mobile"] = pref.getString("mobile", "").toString()
+                    params["date"] = dateVal.toString()
+                    return params
+                }
+            }
+
+        val requestQueue = Volley.newRequestQueue(this)
+        requestQueue.add(stringRequest)
+    }
+}

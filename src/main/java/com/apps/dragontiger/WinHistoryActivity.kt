@@ -1,0 +1,137 @@
+package com.apps.dragontiger
+
+import android.annotation.SuppressLint
+import android.app.DatePickerDialog
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.apps.dragontiger.databinding.ActivityWinHistoryBinding
+
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Shows the user's win records for one day, fetched by POST for the stored mobile number and the
+ * chosen date.
+ */
+class WinHistoryActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityWinHistoryBinding
+    private lateinit var pref: SharedPreferences
+    var dateVal: String? = null
+    var datePicker: DatePickerDialog? = null
+    var list: List<LiveWinData>? = null
+
+    @SuppressLint("SimpleDateFormat")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWinHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.getRoot())
+        pref = getSharedPreferences("myApp", MODE_PRIVATE)
+        // Assigned before the first request, so getParams() never sees a null date.
+        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        binding.etDate.setText(dateVal)
+        getHistory()
+        // Swipe refresh reuses dateVal, so a date picked but not searched is ignored.
+        binding.swipeContainer.setOnRefreshListener(OnRefreshListener { this@WinHistoryActivity.getHistory() })
+        binding.etDate.setOnClickListener(View.OnClickListener {
+            val cldr = Calendar.getInstance()
+            val day = cldr[Calendar.DAY_OF_MONTH]
+            val month = cldr[Calendar.MONTH]
+            val year = cldr[Calendar.YEAR]
+            // date picker dialog
+            datePicker = DatePickerDialog(
+                this@WinHistoryActivity,
+                { view, year, monthOfYear, dayOfMonth ->
+                    val calander2 = Calendar.getInstance()
+                    // Clears milliseconds left from the current time; the set below covers the
+                    // rest, down to seconds.
+                    calander2.setTimeInMillis(0)
+                    // Zero hour, minute and second. The picker's month is 0-based as Calendar
+                    // expects, and "MM" prints it 1-based.
+                    calander2[year, monthOfYear, dayOfMonth, 0, 0] = 0
+                    val time2 = calander2.time
+                    val dateformatUS = SimpleDateFormat("yyyy-MM-dd")
+                    val showCheckInDate = dateformatUS.format(time2)
+                    // Only the field text changes here; dateVal changes when Search is pressed.
+                    binding.etDate.setText(showCheckInDate)
+                }, year, month, day
+            )
+            datePicker!!.show()
+        })
+        binding.btnSearch.setOnClickListener(View.OnClickListener {
+            // Stops the search when the field is blank, so no request goes out with an empty date.
+            if (TextUtils.isEmpty(binding.etDate.getText().toString())) {
+                binding.etDate.setError("Please select date")
+                return@OnClickListener
+            }
+            dateVal = binding.etDate.getText().toString()
+            getHistory()
+        })
+    }
+
+    private fun getHistory() {
+        val url: String = Config.liveWinHistoryApi
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
+            Response.Listener<String> { response ->
+                binding.swipeContainer.setRefreshing(false)
+                try {
+                    val jsonObject = JSONObject(response)
+                    // Throws when "result" is absent, before list is replaced, leaving the old
+                    // rows shown.
+                    val jsonArray = jsonObject.getJSONArray("result")
+                    list = java.util.ArrayList()
+                    for (i in 0 until jsonArray.length()) {
+                        val jsonObject1 = jsonArray.getJSONObject(i)
+                        val games = LiveWinData()
+                        // Missing keys become "", so every entry in the array yields a row.
+                        games.game_id = jsonObject1.optString("game_id")
+                        games.result = jsonObject1.optString("result")
+                        games.winning_points = jsonObject1.optString("winning_points")
+                        games.points = jsonObject1.optString("points")
+                        games.date = jsonObject1.optString("date")
+                        (list as java.util.ArrayList<LiveWinData>).add(games)
+                    }
+                    val adapter = LiveWinAdapter(
+                        (list as java.util.ArrayList<LiveWinData>),
+                        this@WinHistoryActivity
+                    )
+                    binding.rvLive.setAdapter(adapter)
+                    val layoutManager = LinearLayoutManager(this@WinHistoryActivity)
+                    binding.rvLive.setLayoutManager(layoutManager)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            },
+            Response.ErrorListener { error ->
+                Toast.makeText(applicationContext, "error$error", Toast.LENGTH_LONG).show()
+            }) {
+            override fun getParams(): Map<String, String> {
+                val params: MutableMap<String, String> = HashMap()
+                // An unsaved mobile number is sent as "".
+                params["mobile"] = pref.getString("mobile", "").toString()
+                params["date"] = dateVal.toString()
+                return params
+            }
+        }
+        val requestQueue = Volley.newRequestQueue(this)
+        requestQueue.add(stringRequest)
+    }
+}

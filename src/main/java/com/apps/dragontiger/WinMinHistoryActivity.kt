@@ -1,0 +1,116 @@
+package com.apps.dragontiger
+
+import android.app.DatePickerDialog
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.apps.dragontiger.databinding.ActivityWinMinHistoryBinding
+import org.json.JSONException
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+
+class WinMinHistoryActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityWinMinHistoryBinding
+    private lateinit var pref: SharedPreferences
+    var list: List<LiveWinData>? = null
+    var dateVal: String? = null
+    var datePicker: DatePickerDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWinMinHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        pref = getSharedPreferences("myApp", 0)
+        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        binding.etDate.setText(dateVal)
+
+        getHistory()
+        binding.swipeContainer.setOnRefreshListener { getHistory() }
+
+        binding.etDate.setOnClickListener {
+            val cldr = Calendar.getInstance()
+            val day = cldr[Calendar.DAY_OF_MONTH]
+            val month = cldr[Calendar.MONTH]
+            val year = cldr[Calendar.YEAR]
+            datePicker = DatePickerDialog(this, { _, year1, monthOfYear, dayOfMonth ->
+                val calander = Calendar.getInstance()
+                calander.timeInMillis = 0
+                calander[year1, monthOfYear, dayOfMonth, 0, 0] = 0
+                val chosenDate = calander.time
+                val currentDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                binding.etDate.setText(currentDateFormat.format(chosenDate))
+            }, year, month, day)
+            datePicker!!.show()
+        }
+
+        binding.btnSearch.setOnClickListener {
+            if (TextUtils.isEmpty(binding.etDate.text.toString())) {
+                binding.etDate.error = "Please select date"
+            } else {
+                dateVal = binding.etDate.text.toString()
+                getHistory()
+            }
+        }
+    }
+
+    private fun getHistory() {
+        val url = Config.minWinHistoryApi
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
+            { response: String ->
+                binding.swipeContainer.isRefreshing = false
+                try {
+                    val jsonObject = JSONObject(response)
+                    val jsonArray = jsonObject.getJSONArray("result")
+                    list = ArrayList<LiveWinData>()
+                    val size = jsonArray.length()
+                    for (i in 0 until size) {
+                        val jsonObject1 = jsonArray.getJSONObject(i)
+                        val playData = LiveWinData()
+                        playData.setGame_id(jsonObject1.optString("game_id"))
+                        playData.setResult(jsonObject1.optString("result"))
+                        playData.setWinning_points(jsonObject1.optString("winning_points"))
+                        playData.setPoints(jsonObject1.optString("points"))
+                        playData.setDate(jsonObject1.optString("date"))
+                        (list as ArrayList<LiveWinData>).add(playData)
+                    }
+                    val adapter = LiveWinAdapter(list!!, this)
+                    binding.rvLive.adapter = adapter
+                    val linearLayoutManager = LinearLayoutManager(this)
+                    binding.rvLive.layoutManager = linearLayoutManager
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            },
+            Response.ErrorListener { error: VolleyError ->
+                Toast.makeText(
+                    applicationContext,
+                    "error$error",
+                    Toast.LENGTH_LONG
+                ).show()
+            }) {
+            override fun getParams(): Map<String, String> {
+                val params: MutableMap<String, String> = HashMap<String, String>()
+                params["mobile"] = pref.getString("mobile", "").toString()
+                params["date"] = dateVal.toString()
+                return params
+            }
+        }
+        val requestQueue = Volley.newRequestQueue(this)
+        requestQueue.add(stringRequest)
+    }
+}
