@@ -1,7 +1,9 @@
 package com.apps.dragontiger
 
 object Config {
-    val baseUrl = "https://backend.example/application-api/"
+    // The system property dragontiger.baseUrl points the app at another backend, such as the
+    // stand-in on this machine.
+    val baseUrl = System.getProperty("dragontiger.baseUrl") ?: "https://backend.example/application-api/"
     val loginApi = baseUrl+"login.php"
     val registerApi = baseUrl+"register.php"
     val walletApi = baseUrl+"wallet.php"

@@ -390,7 +390,7 @@ class LiveActivity : AppCompatActivity() {
         // Cancelling first keeps at most one countdown running, so the first partial-minute timer
         // and the per-minute timers never tick at once.
         countDownTimer?.cancel()
-        countDownTimer = TimerTick(this,duration)
+        countDownTimer = BidTimer(duration, this)
         countDownTimer?.start()
     }
 
@@ -428,51 +428,7 @@ class LiveActivity : AppCompatActivity() {
         // Checks run in this order: empty input, then the min/max range from preferences (defaults
         // 100 and 1000), then the stored wallet. With no stored wallet the balance defaults to 0,
         // so any amount inside the default range is refused.
-        btnSubmit.setOnClickListener {
-            val amount = etAmount.text.toString()
-            if (amount.isEmpty()) {
-                Toast.makeText(this, "Please enter amount", Toast.LENGTH_SHORT).show()
-            }
-            else if (amount.toInt() < pref.getString("min_limit", "100").toString().toInt() || amount.toInt() > pref.getString("max_limit", "1000").toString().toInt()) {
-                Toast.makeText(this, "Please enter amount between ${pref.getString("min_limit", "100")} and ${pref.getString("max_limit", "1000")}", Toast.LENGTH_SHORT).show()
-            }
-            else if (amount.toInt() > pref.getString("wallet", "0").toString().toInt()) {
-                Toast.makeText(this, "Insufficient balance", Toast.LENGTH_SHORT).show()
-            }
-            else {
-                // The bid type, exact bet and amount go through BidRequest. The amount is sent as
-                // the raw text that was typed.
-                val url= Config.bidApi
-                val stringRequest1 = BidRequest( this, bidType,type ,amount, url,
-                    Response.Listener { s ->
-                        try {
-                            val jsonObject = JSONObject(s)
-
-                            // The wallet from the reply becomes the stored balance that later bids
-                            // are checked against. If the reply has no "wallet" key, optString
-                            // gives an empty string, and that is what is stored and shown.
-                            val editor: SharedPreferences.Editor = pref.edit()
-                            editor.putString("wallet", jsonObject.optString("wallet"))
-                            editor.apply()
-
-                            binding.tvWallet.text = jsonObject.optString("wallet")
-
-                            Toast.makeText(this, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show()
-
-                            popupWindow.dismiss()
-
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }, Response.ErrorListener { error ->
-                        Toast.makeText(applicationContext, "Register error" + error, Toast.LENGTH_LONG).show()
-                    })
-
-                // A new request queue is created for every bid.
-                val requestQueue = Volley.newRequestQueue(this)
-                requestQueue.add(stringRequest1)
-            }
-        }
+        btnSubmit.setOnClickListener(PopupConfirmClickListener(etAmount, this, popupWindow, bidType, type))
 
         // Anchored to the top of the window with a 50 px vertical offset, and shown full width
         // because of MATCH_PARENT.
@@ -587,5 +543,53 @@ class LiveActivity : AppCompatActivity() {
 
         val requestQueue = Volley.newRequestQueue(this)
         requestQueue.add(stringRequest1)
+    }
+
+    companion object {
+        fun handlePopupConfirm(text: EditText, activity: LiveActivity, window: PopupWindow, bidType: String, type: String, view: View) {
+            val amount = text.text.toString()
+            if (amount.isEmpty()) {
+                Toast.makeText(activity, "Please enter amount", Toast.LENGTH_SHORT).show()
+            }
+            else if (amount.toInt() < activity.pref.getString("min_limit", "100").toString().toInt() || amount.toInt() > activity.pref.getString("max_limit", "1000").toString().toInt()) {
+                Toast.makeText(activity, "Please enter amount between ${activity.pref.getString("min_limit", "100")} and ${activity.pref.getString("max_limit", "1000")}", Toast.LENGTH_SHORT).show()
+            }
+            else if (amount.toInt() > activity.pref.getString("wallet", "0").toString().toInt()) {
+                Toast.makeText(activity, "Insufficient balance", Toast.LENGTH_SHORT).show()
+            }
+            else {
+                // The bid type, exact bet and amount go through BidRequest. The amount is sent as
+                // the raw text that was typed.
+                val url= Config.bidApi
+                val stringRequest1 = BidRequest( activity, bidType,type ,amount, url,
+                    Response.Listener { s ->
+                        try {
+                            val jsonObject = JSONObject(s)
+
+                            // The wallet from the reply becomes the stored balance that later bids
+                            // are checked against. If the reply has no "wallet" key, optString
+                            // gives an empty string, and that is what is stored and shown.
+                            val editor: SharedPreferences.Editor = activity.pref.edit()
+                            editor.putString("wallet", jsonObject.optString("wallet"))
+                            editor.apply()
+
+                            activity.binding.tvWallet.text = jsonObject.optString("wallet")
+
+                            Toast.makeText(activity, jsonObject.optString("msg"), Toast.LENGTH_SHORT).show()
+
+                            window.dismiss()
+
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                    }, Response.ErrorListener { error ->
+                        Toast.makeText(activity.applicationContext, "Register error" + error, Toast.LENGTH_LONG).show()
+                    })
+
+                // A new request queue is created for every bid.
+                val requestQueue = Volley.newRequestQueue(activity)
+                requestQueue.add(stringRequest1)
+            }
+        }
     }
 }

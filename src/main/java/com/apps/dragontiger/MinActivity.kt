@@ -387,7 +387,7 @@ class MinActivity : AppCompatActivity() {
         // Keeps one countdown at a time; without the cancel, the old and new timers would both
         // keep ticking.
         countDownTimer?.cancel() // Cancel previous timer if running
-        countDownTimer = MinCountDownTimer(duration, this@MinActivity)
+        countDownTimer = MinTimer(duration, this@MinActivity)
         countDownTimer?.start()
     }
 
@@ -428,74 +428,7 @@ class MinActivity : AppCompatActivity() {
         tvRange.text = "Range: ${pref.getString("min_limit", "100")} - ${pref.getString("max_limit", "1000")}"
 
         // Handle submit action
-        btnSubmit.setOnClickListener {
-            val amount = etAmount.text.toString()
-            // Rejects an empty field before any parsing is attempted.
-            if (amount.length == 0) {
-                Toast.makeText(this, "Please enter amount", Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-
-            // Convert input to integer and ensure it's within range
-            if (Integer.parseInt(amount) >= Integer.parseInt(pref.getString("min_limit", "100").toString()) &&
-                Integer.parseInt(amount) <= Integer.parseInt(pref.getString("max_limit", "1000").toString())
-            ) {
-                // Compares against the wallet cached in preferences, not a fresh server value. The
-                // server's reply then overwrites that cache.
-                if (Integer.parseInt(amount) <= Integer.parseInt(pref.getString("wallet", "0").toString())) {
-                    val url = Config.minBidApi
-
-
-                    val responseListener = Response.Listener<String> { response ->
-                        try {
-                            val responseObj = JSONObject(response)
-                            val editor = pref.edit()
-                            // The wallet returned by the server replaces the stored value. If the
-                            // response cannot be parsed, the popup stays open because dismiss is
-                            // never reached.
-                            editor.putString("wallet", responseObj.optString("wallet"))
-                            editor.apply()
-                            binding.tvWallet.text = responseObj.optString("wallet")
-                            val msg = responseObj.optString("msg")
-                            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-                            popupWindow.dismiss()
-
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
-                    val errorListener = Response.ErrorListener { error ->
-                        Toast.makeText(applicationContext, "Register error$error", Toast.LENGTH_LONG)
-                            .show()
-                    }
-
-                    val jsonObjectRequest =
-                        MinPopupStringRequest(
-                            this,
-                            bid_type,
-                            type,
-                            amount,
-                            url,
-                            responseListener,
-                            errorListener
-                        )
-                    // Each submit creates its own request queue.
-                    val requestQueue = Volley.newRequestQueue(this)
-                    requestQueue.add(jsonObjectRequest)
-
-
-                } else {
-                    Toast.makeText(this, "Insufficient balance", Toast.LENGTH_SHORT).show()
-                }
-            } else {
-                Toast.makeText(
-                    this,
-                    "Please enter amount between ${pref.getString("min_limit", "100")} and ${pref.getString("max_limit", "1000")}",
-                    Toast.LENGTH_SHORT
-                ).show()
-
-            }
-        }
+        btnSubmit.setOnClickListener(MinActivityClickListener(etAmount, this, popupWindow, bid_type, type))
 
         // Show popup window properly
         popupWindow.showAtLocation(anchorView, Gravity.TOP, 0, 50)
@@ -510,7 +443,7 @@ class MinActivity : AppCompatActivity() {
 
         Log.d("url", Config.ratesApi)
         val url = Config.ratesApi
-        val responseListener = Response.Listener<String> { response ->
+        val responseListener = Response.Listener<String?> { response ->
             Log.d("response", response.toString())
             try {
                 val responseObj = JSONObject(response)
@@ -551,7 +484,7 @@ class MinActivity : AppCompatActivity() {
         }
 
         val jsonObjectRequest =
-            MinRatesStringRequest(url, responseListener, errorListener)
+            GetRatesStringRequest(url, responseListener, errorListener)
         // Each rates load creates its own request queue.
         val requestQueue = Volley.newRequestQueue(this)
         requestQueue.add(jsonObjectRequest)
@@ -570,7 +503,7 @@ class MinActivity : AppCompatActivity() {
                 for (i in 0 until playJsonArray.length()) {
                     val playJsonObject = playJsonArray.getJSONObject(i)
                     val playData = LiveResultData()
-                    playData.setResult(playJsonObject.optString("result"))
+                    playData.result = playJsonObject.optString("result")
                     (list as ArrayList<LiveResultData>).add(playData)
                 }
                 // The adapter and layout manager are rebuilt on every refresh rather than updated
@@ -608,4 +541,75 @@ class MinActivity : AppCompatActivity() {
         requestQueue.add(jsonObjectRequest)
     }
 
+
+    companion object {
+        fun handleClick(text: EditText, activity: MinActivity, window: PopupWindow, bid_type: String, type: String, view: View?) {
+            val amount = text.text.toString()
+            // Rejects an empty field before any parsing is attempted.
+            if (amount.length == 0) {
+                Toast.makeText(activity, "Please enter amount", Toast.LENGTH_SHORT).show()
+                return
+            }
+
+            // Convert input to integer and ensure it's within range
+            if (Integer.parseInt(amount) >= Integer.parseInt(activity.pref.getString("min_limit", "100").toString()) &&
+                Integer.parseInt(amount) <= Integer.parseInt(activity.pref.getString("max_limit", "1000").toString())
+            ) {
+                // Compares against the wallet cached in preferences, not a fresh server value. The
+                // server's reply then overwrites that cache.
+                if (Integer.parseInt(amount) <= Integer.parseInt(activity.pref.getString("wallet", "0").toString())) {
+                    val url = Config.minBidApi
+
+
+                    val responseListener = Response.Listener<String?> { response ->
+                        try {
+                            val responseObj = JSONObject(response)
+                            val editor = activity.pref.edit()
+                            // The wallet returned by the server replaces the stored value. If the
+                            // response cannot be parsed, the popup stays open because dismiss is
+                            // never reached.
+                            editor.putString("wallet", responseObj.optString("wallet"))
+                            editor.apply()
+                            activity.binding.tvWallet.text = responseObj.optString("wallet")
+                            val msg = responseObj.optString("msg")
+                            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+                            window.dismiss()
+
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                    }
+                    val errorListener = Response.ErrorListener { error ->
+                        Toast.makeText(activity.applicationContext, "Register error$error", Toast.LENGTH_LONG)
+                            .show()
+                    }
+
+                    val jsonObjectRequest =
+                        ShowPopupWindowStringRequest(
+                            activity,
+                            bid_type,
+                            type,
+                            amount,
+                            url,
+                            responseListener,
+                            errorListener
+                        )
+                    // Each submit creates its own request queue.
+                    val requestQueue = Volley.newRequestQueue(activity)
+                    requestQueue.add(jsonObjectRequest)
+
+
+                } else {
+                    Toast.makeText(activity, "Insufficient balance", Toast.LENGTH_SHORT).show()
+                }
+            } else {
+                Toast.makeText(
+                    activity,
+                    "Please enter amount between ${activity.pref.getString("min_limit", "100")} and ${activity.pref.getString("max_limit", "1000")}",
+                    Toast.LENGTH_SHORT
+                ).show()
+
+            }
+        }
+    }
 }

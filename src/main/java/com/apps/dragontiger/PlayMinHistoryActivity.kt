@@ -92,13 +92,13 @@ class PlayMinHistoryActivity : AppCompatActivity() {
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
                         val data = HistoryData()
-                        data.setGame_id(jsonObject.optString("game_id"))
-                        data.setBid_type(jsonObject.optString("bid_type"))
-                        data.setType(jsonObject.optString("type"))
+                        data.game_id = jsonObject.optString("game_id")
+                        data.bid_type = jsonObject.optString("bid_type")
+                        data.type = jsonObject.optString("type")
 
 
-                        data.setPoint(jsonObject.optString("point"))
-                        data.setDate(jsonObject.optString("date"))
+                        data.point = jsonObject.optString("point")
+                        data.date = jsonObject.optString("date")
 
                         (list as ArrayList<HistoryData>).add(data)
 

@@ -81,11 +81,11 @@ class WinMinHistoryActivity : AppCompatActivity() {
                     for (i in 0 until size) {
                         val jsonObject1 = jsonArray.getJSONObject(i)
                         val playData = LiveWinData()
-                        playData.setGame_id(jsonObject1.optString("game_id"))
-                        playData.setResult(jsonObject1.optString("result"))
-                        playData.setWinning_points(jsonObject1.optString("winning_points"))
-                        playData.setPoints(jsonObject1.optString("points"))
-                        playData.setDate(jsonObject1.optString("date"))
+                        playData.game_id = jsonObject1.optString("game_id")
+                        playData.result = jsonObject1.optString("result")
+                        playData.winning_points = jsonObject1.optString("winning_points")
+                        playData.points = jsonObject1.optString("points")
+                        playData.date = jsonObject1.optString("date")
                         (list as ArrayList<LiveWinData>).add(playData)
                     }
                     val adapter = LiveWinAdapter(list!!, this)
