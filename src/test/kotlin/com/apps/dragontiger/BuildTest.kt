@@ -1,6 +1,5 @@
 package com.apps.dragontiger
 
-import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -18,10 +16,7 @@ class BuildTest {
 
     @Test
     fun launcherOpensTheLoginForm() {
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(launch.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().get()
+        val activity = StandIn.launcher()
 
         assertEquals(LoginActivity::class.java, activity.javaClass)
         assertNotNull(activity.findViewById<EditText>(R.id.etMobile))

@@ -1,0 +1,104 @@
+package com.apps.dragontiger
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.squareup.picasso.PicassoProvider
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * The host's part: starts the backend stand-in (stubs/backend) once per JVM, with rounds of two
+ * seconds, and points Config.baseUrl at it.
+ */
+object StandIn {
+    const val ROUND_SECONDS = 2
+
+    val baseUrl: String by lazy {
+        System.getProperty("dragontiger.baseUrl") ?: start()
+    }
+
+    private fun start(): String {
+        val port = ServerSocket(0).use { it.localPort }
+        val java = System.getProperty("java.home") + "/bin/java"
+        val process = ProcessBuilder(java, "stubs/backend/Backend.java", "$port", "$ROUND_SECONDS")
+            .redirectErrorStream(true).redirectOutput(File("target/backend.log")).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            try {
+                Socket("127.0.0.1", port).close()
+                break
+            } catch (e: java.io.IOException) {
+                check(process.isAlive && System.currentTimeMillis() < deadline) { "stand-in did not start" }
+                Thread.sleep(100)
+            }
+        }
+        val url = "http://127.0.0.1:$port/application-api/"
+        System.setProperty("dragontiger.baseUrl", url)
+        return url
+    }
+
+    /** Posts a form straight to the stand-in, as the app does, and returns its JSON reply. */
+    fun post(file: String, vararg fields: Pair<String, String>): JSONObject {
+        val connection = URL(baseUrl + file).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { out ->
+            out.write(fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+        }
+        return JSONObject(connection.inputStream.use { String(it.readBytes()) })
+    }
+
+    /** A new account on the stand-in holding this balance; returns its mobile. */
+    fun account(balance: Int = 0): String {
+        val mobile = "7" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        post("register.php", "name" to "Tester", "mobile" to mobile, "password" to "secret")
+        if (balance > 0) {
+            post("deposit.php", "phone_number" to mobile, "amount" to "$balance", "trans_detail" to "test")
+        }
+        return mobile
+    }
+
+    /** Runs the main looper until the condition holds, while replies come in from the stand-in. */
+    fun waitFor(what: String, seconds: Int = 15, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app's images provider as the Android host would, before screens that load images. */
+    fun host() {
+        baseUrl
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    /** Launches the launcher activity named in the manifest, as the Android host does. */
+    fun launcher(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Opens the activity that [from] started last, as the Android host would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertTrue("expected ${type.simpleName}, got ${intent.component}", intent.component?.className == type.name)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
