@@ -15,6 +15,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /**
  * The host's part: starts the backend stand-in (stubs/backend) once per JVM, with rounds of two
@@ -69,11 +70,15 @@ object StandIn {
         return mobile
     }
 
-    /** Runs the main looper until the condition holds, while replies come in from the stand-in. */
+    /**
+     * Runs the main looper until the condition holds, while replies come in from the stand-in. The
+     * host's clock moves on a little each time, for work that waits on it (Picasso batches its
+     * results for 200 ms).
+     */
     fun waitFor(what: String, seconds: Int = 15, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
             Thread.sleep(20)
