@@ -1,0 +1,129 @@
+package com.apps.dragontiger
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+    private val format = SimpleDateFormat("yyyy-MM-dd")
+    private val today = Calendar.getInstance()
+    private val yesterday = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }
+
+    @Before
+    fun host() = StandIn.host()
+
+    /**
+     * A new account bids on red and on black of one round of a table, so that one of the two wins
+     * when the stand-in deals it; returns that round's game id once it is dealt.
+     */
+    private fun playedRound(bidFile: String, table: String): String {
+        val mobile = StandIn.account(1000)
+        RuntimeEnvironment.getApplication().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit()
+            .putString("isLoggedIn", "1").putString("mobile", mobile).apply()
+        // Both bids go in just after a round starts, so that they share one round.
+        val dealt = { StandIn.post("$table-result-history.php", "date" to format.format(today.time)).getJSONArray("result").length() }
+        val before = dealt()
+        StandIn.waitFor("a new round") { dealt() > before }
+        for (type in listOf("Dragon Red", "Dragon Black")) {
+            StandIn.post(bidFile, "mobile" to mobile, "bid_type" to "Color", "type" to type, "amount" to "100")
+        }
+        var round = ""
+        StandIn.waitFor("the round to be dealt") {
+            val wins = StandIn.post("$table-win-history.php", "mobile" to mobile, "date" to format.format(today.time))
+                .getJSONArray("result")
+            if (wins.length() > 0) round = wins.getJSONObject(0).getString("game_id")
+            wins.length() > 0
+        }
+        return round
+    }
+
+    private fun pick(activity: Activity, day: Calendar) {
+        activity.findViewById<EditText>(R.id.etDate).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandIn.waitFor("the picked date") {
+            activity.findViewById<EditText>(R.id.etDate).text.toString() == format.format(day.time)
+        }
+        activity.findViewById<TextView>(R.id.btnSearch).performClick()
+    }
+
+    /**
+     * Today's rows hold the played round, and the first row shows its game id; a date picked and
+     * searched shows that date's rows (none yesterday); a swipe loads the list again.
+     */
+    private fun <T : Activity> screen(type: Class<T>, round: String, rows: (T) -> List<Any>?, gameId: (Any) -> String?) {
+        val activity = Robolectric.buildActivity(type).setup().get()
+        StandIn.waitFor("today's rows") { rows(activity)?.any { gameId(it) == round } == true }
+        val list = activity.findViewById<RecyclerView>(R.id.rvLive)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val first = (list.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.tvGameId)
+        assertEquals("Game ID: " + gameId(rows(activity)!![0]), first.text.toString())
+
+        pick(activity, yesterday)
+        StandIn.waitFor("yesterday's rows") { rows(activity)!!.isEmpty() }
+        pick(activity, today)
+        StandIn.waitFor("today's rows again") { rows(activity)!!.any { gameId(it) == round } }
+
+        val shown = rows(activity)
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        swipe.isRefreshing = true
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        StandIn.waitFor("the reload") { rows(activity) !== shown }
+        assertTrue(!swipe.isRefreshing)
+        assertNotSame(shown, rows(activity))
+    }
+
+    @Test
+    fun liveResults() = screen(ResultHistoryActivity::class.java, playedRound("set_dragon_bid.php", "live"),
+        { it.list }, { (it as LiveResultData).game_id })
+
+    @Test
+    fun minResults() = screen(MinResultHistoryActivity::class.java, playedRound("set-min-bid.php", "min"),
+        { it.list }, { (it as LiveResultData).game_id })
+
+    @Test
+    fun liveBids() = screen(PlayHistoryActivity::class.java, playedRound("set_dragon_bid.php", "live"),
+        { it.list }, { (it as HistoryData).game_id })
+
+    @Test
+    fun minBids() = screen(PlayMinHistoryActivity::class.java, playedRound("set-min-bid.php", "min"),
+        { it.list }, { (it as HistoryData).game_id })
+
+    @Test
+    fun liveWins() = screen(WinHistoryActivity::class.java, playedRound("set_dragon_bid.php", "live"),
+        { it.list }, { (it as LiveWinData).game_id })
+
+    @Test
+    fun minWins() = screen(WinMinHistoryActivity::class.java, playedRound("set-min-bid.php", "min"),
+        { it.list }, { (it as LiveWinData).game_id })
+
+    @Test
+    fun searchWithAnEmptyDateIsRefused() {
+        val activity = Robolectric.buildActivity(PlayHistoryActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.etDate).setText("")
+        activity.findViewById<TextView>(R.id.btnSearch).performClick()
+        assertEquals("Please select date", activity.findViewById<EditText>(R.id.etDate).error)
+    }
+}
