@@ -164,10 +164,8 @@ class HomeActivity : AppCompatActivity() {
                         editor.putString("wallet", jsonObject.optString("wallet"))
                         editor.putString("admin_mobile", jsonObject.optString("admin_mobile"))
                         editor.putString("admin_wp", jsonObject.optString("admin_wp"))
-                        // The open_time and close_time keys receive the withdraw minimum and
-                        // maximum.
-                        editor.putString("open_time", jsonObject.optString("min_withdraw"))
-                        editor.putString("close_time", jsonObject.optString("max_withdraw"))
+                        editor.putString("open_time", jsonObject.optString("open_time"))
+                        editor.putString("close_time", jsonObject.optString("close_time"))
                         editor.putString("min_deposit", jsonObject.optString("min_deposite"))
                         editor.putString("max_deposit", jsonObject.optString("max_deposite"))
                         editor.putString("min_limit", jsonObject.optString("min_limit"))
