@@ -39,10 +39,7 @@ class HistoryTest {
         val mobile = StandIn.account(1000)
         RuntimeEnvironment.getApplication().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit()
             .putString("isLoggedIn", "1").putString("mobile", mobile).apply()
-        // Both bids go in just after a round starts, so that they share one round.
-        val dealt = { StandIn.post("$table-result-history.php", "date" to format.format(today.time)).getJSONArray("result").length() }
-        val before = dealt()
-        StandIn.waitFor("a new round") { dealt() > before }
+        StandIn.newRound(table)
         for (type in listOf("Dragon Red", "Dragon Black")) {
             StandIn.post(bidFile, "mobile" to mobile, "bid_type" to "Color", "type" to type, "amount" to "100")
         }

@@ -15,7 +15,9 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.URL
 import java.net.URLEncoder
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 
 /**
  * The host's part: starts the backend stand-in (stubs/backend) once per JVM, with rounds of two
@@ -83,6 +85,16 @@ object StandIn {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
             Thread.sleep(20)
         }
+    }
+
+    /** Today's dealt rounds of a table ("live" or "min"), newest first. */
+    fun results(table: String) = post("$table-result-history.php", "date" to SimpleDateFormat("yyyy-MM-dd").format(Date()))
+        .getJSONArray("result")
+
+    /** Waits for the next round of a table to start, so that what follows falls in one round. */
+    fun newRound(table: String) {
+        val before = results(table).length()
+        waitFor("a new round") { results(table).length() > before }
     }
 
     /** Starts the app's images provider as the Android host would, before screens that load images. */

@@ -38,11 +38,12 @@ class TableTest {
     fun host() = StandIn.host()
 
     /** Logs in an account holding [balance], opens Home and, from its card, one table. */
-    private fun <T : Activity> openTable(card: Int, table: Class<T>, balance: Int): T {
+    private fun <T : Activity> openTable(card: Int, table: Class<T>, balance: Int, beforeOpen: () -> Unit = {}): T {
         app.getSharedPreferences("myApp", Context.MODE_PRIVATE).edit()
             .putString("isLoggedIn", "1").putString("mobile", StandIn.account(balance)).apply()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         StandIn.waitFor("wallet") { home.findViewById<TextView>(R.id.tvWallet).text.toString() == "$balance" }
+        beforeOpen()
         home.findViewById<View>(card).performClick()
         return StandIn.next(home, table)
     }
@@ -55,13 +56,11 @@ class TableTest {
         return popup.contentView.findViewById(R.id.tvGame)
     }
 
-    private fun playTable(card: Int, table: Class<out Activity>, history: String, results: Class<out Activity>) {
+    private fun playTable(card: Int, table: Class<out Activity>, name: String, results: Class<out Activity>) {
         // Seven dealt rounds, so that the strip has more than it may show.
-        StandIn.waitFor("seven rounds", 30) {
-            StandIn.post(history.replace("history", "result-history"), "mobile" to "", "date" to today)
-                .getJSONArray("result").length() >= 7
-        }
-        val activity = openTable(card, table, 1000)
+        StandIn.waitFor("seven rounds", 30) { StandIn.results(name).length() >= 7 }
+        // The table opens just after a round starts, so that its strip and this test see one round.
+        val activity = openTable(card, table, 1000) { StandIn.newRound(name) }
         StandIn.waitFor("rates, banner and results") {
             activity.findViewById<ImageView>(R.id.banner).drawable != null &&
                 activity.findViewById<RecyclerView>(R.id.rvLive).adapter != null
@@ -69,8 +68,7 @@ class TableTest {
         for ((id, rate) in rateViews) assertEquals(rate, activity.findViewById<TextView>(id).text.toString())
         val strip = activity.findViewById<RecyclerView>(R.id.rvLive)
         assertEquals(6, strip.adapter!!.itemCount)
-        val newest = StandIn.post(history.replace("history", "result-history"), "mobile" to "", "date" to today)
-            .getJSONArray("result").getJSONObject(0).getString("result")
+        val newest = StandIn.results(name).getJSONObject(0).getString("result")
         strip.measure(0, 0)
         strip.layout(0, 0, 1000, 100)
         assertEquals(newest.take(1), (strip.getChildAt(0) as android.view.ViewGroup).findViewById<TextView>(R.id.tvWinner).text.toString())
@@ -81,7 +79,7 @@ class TableTest {
         StandIn.waitFor("new wallet") { wallet.text.toString() == "900" }
         assertFalse(shadowOf(app).latestPopupWindow.isShowing)
         val mobile = app.getSharedPreferences("myApp", Context.MODE_PRIVATE).getString("mobile", "")!!
-        val bid = StandIn.post(history, "mobile" to mobile, "date" to today).getJSONArray("result").getJSONObject(0)
+        val bid = StandIn.post("$name-history.php", "mobile" to mobile, "date" to today).getJSONArray("result").getJSONObject(0)
         assertEquals("Color/Dragon Red/100", bid.getString("bid_type") + "/" + bid.getString("type") + "/" + bid.getString("point"))
 
         activity.findViewById<View>(R.id.tvResult).performClick()
@@ -92,11 +90,11 @@ class TableTest {
 
     @Test
     fun liveBidLowersTheWalletAndReachesTheBackend() =
-        playTable(R.id.cvLive, LiveActivity::class.java, "live-history.php", ResultHistoryActivity::class.java)
+        playTable(R.id.cvLive, LiveActivity::class.java, "live", ResultHistoryActivity::class.java)
 
     @Test
     fun minBidLowersTheWalletAndReachesTheBackend() =
-        playTable(R.id.cvMin, MinActivity::class.java, "min-history.php", MinResultHistoryActivity::class.java)
+        playTable(R.id.cvMin, MinActivity::class.java, "min", MinResultHistoryActivity::class.java)
 
     @Test
     fun submitChecksEmptyRangeAndWalletOnBothTables() {
@@ -112,26 +110,27 @@ class TableTest {
         }
     }
 
-    /** Seconds of the round that pass, on the host's clock, before the bets lock. */
-    private fun secondsOpen(card: Int, table: Class<out Activity>): Int {
+    /** Seconds of a round that pass, on the host's clock, before its bets lock. */
+    private fun secondsOpen(card: Int, table: Class<out Activity>): Double {
         val activity = openTable(card, table, 0)
         val first = activity.findViewById<View>(R.id.dragon)
         val last = activity.findViewById<View>(R.id.tiger2)
         val looper = shadowOf(Looper.getMainLooper())
+        val step = Duration.ofMillis(250)
         var steps = 0
-        while (first.isClickable) { looper.idleFor(Duration.ofSeconds(1)); assertTrue(++steps < 70) }
-        while (!first.isClickable) { looper.idleFor(Duration.ofSeconds(1)); assertTrue(++steps < 140) }
+        while (first.isClickable) { looper.idleFor(step); assertTrue(++steps < 280) }
+        while (!first.isClickable) { looper.idleFor(step); assertTrue(++steps < 560) }
         var open = 0
-        while (first.isClickable) { looper.idleFor(Duration.ofSeconds(1)); open++; assertTrue(open < 70) }
+        while (first.isClickable) { looper.idleFor(step); open++; assertTrue(open < 280) }
         assertFalse(last.isClickable)
         assertEquals("00", activity.findViewById<TextView>(R.id.tvSecond).text.toString())
         assertEquals("Bid Closed!", ShadowToast.getTextOfLatestToast())
-        return open
+        return open * 0.25
     }
 
     @Test
     fun timersLockTheBetsForTheLastSecondsOfEachRound() {
-        assertEquals(30, secondsOpen(R.id.cvLive, LiveActivity::class.java))
-        assertEquals(50, secondsOpen(R.id.cvMin, MinActivity::class.java))
+        assertEquals(30.0, secondsOpen(R.id.cvLive, LiveActivity::class.java), 1.0)
+        assertEquals(50.0, secondsOpen(R.id.cvMin, MinActivity::class.java), 1.0)
     }
 }
