@@ -3,7 +3,6 @@ package com.apps.dragontiger
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -101,7 +100,7 @@ class AccountTest {
 
     @Test
     fun launcherWithAStoredSessionOpensHome() {
-        pref.edit().putString("isLoggedIn", "1").putString("mobile", StandIn.account()).apply()
+        StandIn.session()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         assertTrue(login.isFinishing)
         StandIn.next(login, HomeActivity::class.java)
@@ -109,11 +108,9 @@ class AccountTest {
 
     @Test
     fun homeShowsTheWalletAndSlidesAndOpensEveryScreen() {
-        pref.edit().putString("isLoggedIn", "1").putString("mobile", StandIn.account(750)).apply()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val wallet = home.findViewById<TextView>(R.id.tvWallet)
+        val home = StandIn.home(750)
         val flipper = home.findViewById<android.widget.ViewFlipper>(R.id.flipper)
-        StandIn.waitFor("wallet and slides") { wallet.text.toString() == "750" && flipper.childCount == 2 }
+        StandIn.waitFor("slides") { flipper.childCount == 2 }
 
         val opens = mapOf(
             R.id.cvLive to LiveActivity::class.java, R.id.cvMin to MinActivity::class.java,

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment
@@ -42,13 +41,10 @@ class FundsTest {
         EasyUpiPayment.answer = TransactionStatus.FAILURE
     }
 
-    /** Logs in a new account holding [balance] and lets Home store the wallet and settings. */
+    /** Home for a new account holding [balance], which stores the wallet and settings; returns its mobile. */
     private fun home(balance: Int): String {
-        val mobile = StandIn.account(balance)
-        pref.edit().putString("isLoggedIn", "1").putString("mobile", mobile).apply()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        StandIn.waitFor("wallet") { home.findViewById<TextView>(R.id.tvWallet).text.toString() == "$balance" }
-        return mobile
+        StandIn.home(balance)
+        return pref.getString("mobile", "")!!
     }
 
     private fun wallet(mobile: String) = StandIn.post("wallet.php", "mobile" to mobile).getJSONObject("data").getString("wallet")

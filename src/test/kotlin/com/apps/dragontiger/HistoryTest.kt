@@ -2,7 +2,6 @@ package com.apps.dragontiger
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,9 +34,7 @@ class HistoryTest {
      * when the stand-in deals it; returns that round's game id once it is dealt.
      */
     private fun playedRound(bidFile: String, table: String): String {
-        val mobile = StandIn.account(1000)
-        RuntimeEnvironment.getApplication().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit()
-            .putString("isLoggedIn", "1").putString("mobile", mobile).apply()
+        val mobile = StandIn.session(1000)
         StandIn.newRound(table)
         for (type in listOf("Dragon Red", "Dragon Black")) {
             StandIn.post(bidFile, "mobile" to mobile, "bid_type" to "Color", "type" to type, "amount" to "100")

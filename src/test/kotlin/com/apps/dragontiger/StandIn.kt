@@ -1,8 +1,10 @@
 package com.apps.dragontiger
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -70,6 +72,22 @@ object StandIn {
             post("deposit.php", "phone_number" to mobile, "amount" to "$balance", "trans_detail" to "test")
         }
         return mobile
+    }
+
+    /** A stored session, as register and login leave it, for a new account holding [balance]. */
+    fun session(balance: Int = 0): String {
+        val mobile = account(balance)
+        RuntimeEnvironment.getApplication().getSharedPreferences("myApp", Context.MODE_PRIVATE).edit()
+            .putString("isLoggedIn", "1").putString("mobile", mobile).apply()
+        return mobile
+    }
+
+    /** Home for a new account holding [balance], once its wallet and settings have come in. */
+    fun home(balance: Int): HomeActivity {
+        session(balance)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor("wallet") { home.findViewById<TextView>(R.id.tvWallet).text.toString() == "$balance" }
+        return home
     }
 
     /**

@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,10 +38,7 @@ class TableTest {
 
     /** Logs in an account holding [balance], opens Home and, from its card, one table. */
     private fun <T : Activity> openTable(card: Int, table: Class<T>, balance: Int, beforeOpen: () -> Unit = {}): T {
-        app.getSharedPreferences("myApp", Context.MODE_PRIVATE).edit()
-            .putString("isLoggedIn", "1").putString("mobile", StandIn.account(balance)).apply()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        StandIn.waitFor("wallet") { home.findViewById<TextView>(R.id.tvWallet).text.toString() == "$balance" }
+        val home = StandIn.home(balance)
         beforeOpen()
         home.findViewById<View>(card).performClick()
         return StandIn.next(home, table)
