@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -111,6 +113,31 @@ class HistoryTest {
     @Test
     fun minWins() = screen(WinMinHistoryActivity::class.java, playedRound("set-min-bid.php", "min"),
         { it.list }, { (it as LiveWinData).game_id })
+
+    /**
+     * On a 360 dp wide phone, each field of a row shows whole on one line, and a screen holds three
+     * rows or more (a dealt round's nine fields being the most).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun rowsShowEveryFieldOnAPhone() {
+        val round = playedRound("set_dragon_bid.php", "live")
+        for (type in listOf(ResultHistoryActivity::class.java, PlayHistoryActivity::class.java, WinHistoryActivity::class.java)) {
+            val activity = Robolectric.buildActivity(type).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.rvLive)
+            StandIn.waitFor("today's rows") { list.childCount > 0 }
+            val row = list.getChildAt(0) as ViewGroup
+            assertTrue(row.findViewById<TextView>(R.id.tvGameId).text.toString().startsWith("Game ID: "))
+            for (i in 0 until row.childCount) {
+                val field = row.getChildAt(i) as TextView
+                assertTrue("${field.text} on one line", field.text.isNotEmpty() && field.lineCount == 1)
+                assertTrue("${field.text} whole", field.width >= field.paint.measureText(field.text.toString()) &&
+                    field.right <= row.width)
+            }
+            assertTrue("three rows on a screen", 3 * row.height <= list.height)
+        }
+    }
 
     @Test
     fun searchWithAnEmptyDateIsRefused() {

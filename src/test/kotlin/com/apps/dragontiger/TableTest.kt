@@ -62,6 +62,12 @@ class TableTest {
                 activity.findViewById<RecyclerView>(R.id.rvLive).adapter != null
         }
         for ((id, rate) in rateViews) assertEquals(rate, activity.findViewById<TextView>(id).text.toString())
+        // Each side's number bets stand under its name.
+        for ((rate, side) in listOf(R.id.dragonNumberRate to "Dragon", R.id.tigerNumberRate to "Tiger")) {
+            val row = activity.findViewById<View>(rate).parent as android.view.ViewGroup
+            val block = row.parent as android.view.ViewGroup
+            assertEquals(side, (block.getChildAt(block.indexOfChild(row) - 1) as TextView).text.toString())
+        }
         val strip = activity.findViewById<RecyclerView>(R.id.rvLive)
         assertEquals(6, strip.adapter!!.itemCount)
         val newest = StandIn.results(name).getJSONObject(0).getString("result")
