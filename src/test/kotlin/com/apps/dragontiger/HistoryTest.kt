@@ -122,7 +122,7 @@ class HistoryTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun rowsShowEveryFieldOnAPhone() {
-        val round = playedRound("set_dragon_bid.php", "live")
+        playedRound("set_dragon_bid.php", "live")
         for (type in listOf(ResultHistoryActivity::class.java, PlayHistoryActivity::class.java, WinHistoryActivity::class.java)) {
             val activity = Robolectric.buildActivity(type).setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.rvLive)
