@@ -16,7 +16,6 @@ import com.android.volley.Response
 import com.android.volley.ServerError
 import com.android.volley.TimeoutError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityDepositBinding
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment
 import dev.shreyaspatil.easyupipayment.listener.PaymentStatusListener
@@ -62,7 +61,7 @@ class DepositActivity : AppCompatActivity(), PaymentStatusListener {
     }
 
     private fun getWallet() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = AppQueue.get(applicationContext)
         val url = Config.walletApi
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, url,
@@ -203,7 +202,7 @@ class DepositActivity : AppCompatActivity(), PaymentStatusListener {
             }
         }
 
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppQueue.get(this)
         queue.add(stringRequest)
     }
 }

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityHomeBinding
 import com.squareup.picasso.Picasso
 import org.json.JSONException
@@ -144,7 +143,7 @@ class HomeActivity : AppCompatActivity() {
 
                 }
             }
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppQueue.get(this)
         queue.add(request1)
     }
 
@@ -191,7 +190,7 @@ class HomeActivity : AppCompatActivity() {
                     return param
                 }
             }
-        val queue = Volley.newRequestQueue(this)
+        val queue = AppQueue.get(this)
         queue.add(request1)
     }
 }

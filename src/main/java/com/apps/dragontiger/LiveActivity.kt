@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityLiveBinding
 import com.squareup.picasso.Picasso
 
@@ -492,8 +491,8 @@ class LiveActivity : AppCompatActivity() {
                 return params
             }
         }
-        // A new request queue is created on each refresh.
-        val requestQueue = Volley.newRequestQueue(this)
+        // Each refresh goes through the app's one request queue.
+        val requestQueue = AppQueue.get(this)
         requestQueue.add(stringRequest1)
     }
 
@@ -541,7 +540,7 @@ class LiveActivity : AppCompatActivity() {
                 Toast.makeText(applicationContext, "Register " + error, Toast.LENGTH_LONG).show()
             })
 
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = AppQueue.get(this)
         requestQueue.add(stringRequest1)
     }
 
@@ -586,8 +585,8 @@ class LiveActivity : AppCompatActivity() {
                         Toast.makeText(activity.applicationContext, "Register error" + error, Toast.LENGTH_LONG).show()
                     })
 
-                // A new request queue is created for every bid.
-                val requestQueue = Volley.newRequestQueue(activity)
+                // Every bid goes through the app's one request queue.
+                val requestQueue = AppQueue.get(activity)
                 requestQueue.add(stringRequest1)
             }
         }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityLoginBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -58,7 +57,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun login() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = AppQueue.get(applicationContext)
         val url = Config.loginApi
 
         val jsonObjectRequest = object : StringRequest(Method.POST, url,

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityMinBinding
 import com.squareup.picasso.Picasso
 import org.json.JSONException
@@ -485,8 +484,8 @@ class MinActivity : AppCompatActivity() {
 
         val jsonObjectRequest =
             GetRatesStringRequest(url, responseListener, errorListener)
-        // Each rates load creates its own request queue.
-        val requestQueue = Volley.newRequestQueue(this)
+        // Each rates load goes through the app's one request queue.
+        val requestQueue = AppQueue.get(this)
         requestQueue.add(jsonObjectRequest)
     }
 
@@ -537,7 +536,7 @@ class MinActivity : AppCompatActivity() {
                     return map
                 }
             }
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = AppQueue.get(this)
         requestQueue.add(jsonObjectRequest)
     }
 
@@ -594,8 +593,8 @@ class MinActivity : AppCompatActivity() {
                             responseListener,
                             errorListener
                         )
-                    // Each submit creates its own request queue.
-                    val requestQueue = Volley.newRequestQueue(activity)
+                    // Each submit goes through the app's one request queue.
+                    val requestQueue = AppQueue.get(activity)
                     requestQueue.add(jsonObjectRequest)
 
 

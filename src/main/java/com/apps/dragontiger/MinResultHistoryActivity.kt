@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityMinResultHistoryBinding
 import org.json.JSONArray
 import org.json.JSONException
@@ -148,7 +147,7 @@ class MinResultHistoryActivity : AppCompatActivity() {
             }
         }
 
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = AppQueue.get(this)
         requestQueue.add(stringRequest1)
     }
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.drawable.toBitmap
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityNewDepositBinding
 import com.squareup.picasso.Picasso
 import org.json.JSONException
@@ -96,7 +95,7 @@ class NewDepositActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
 
-            val queue = Volley.newRequestQueue(applicationContext)
+            val queue = AppQueue.get(applicationContext)
             val url = Config.addApi
 
             val stringRequest: StringRequest = object : StringRequest(

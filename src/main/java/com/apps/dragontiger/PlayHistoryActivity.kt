@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityPlayHistoryBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -138,7 +137,7 @@ class PlayHistoryActivity : AppCompatActivity() {
                 return params
             }
         }
-        val queue= Volley.newRequestQueue(this)
+        val queue= AppQueue.get(this)
         queue.add(stringRequest)
     }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityPlayMinHistoryBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -124,7 +123,7 @@ class PlayMinHistoryActivity : AppCompatActivity() {
                 }
             }
 
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = AppQueue.get(this)
         requestQueue.add(stringRequest)
     }
 }

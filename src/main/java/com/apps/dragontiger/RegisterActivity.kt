@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityRegisterBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,7 +69,7 @@ class RegisterActivity : AppCompatActivity() {
     }
 
     private fun register() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = AppQueue.get(applicationContext)
         val url = Config.registerApi
 
         val jsonObjectRequest = object : StringRequest(Method.POST, url,

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityResultHistoryBinding
 
 import java.text.SimpleDateFormat
@@ -144,7 +143,7 @@ class ResultHistoryActivity : AppCompatActivity() {
                 return params
             }
         }
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = AppQueue.get(this)
         requestQueue.add(stringRequest)
     }
 }

@@ -11,7 +11,6 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityWinMinHistoryBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -110,7 +109,7 @@ class WinMinHistoryActivity : AppCompatActivity() {
                 return params
             }
         }
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = AppQueue.get(this)
         requestQueue.add(stringRequest)
     }
 }

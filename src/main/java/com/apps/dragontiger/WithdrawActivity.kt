@@ -11,7 +11,6 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.apps.dragontiger.databinding.ActivityWithdrawBinding
 import org.json.JSONException
 import org.json.JSONObject
@@ -49,7 +48,7 @@ class WithdrawActivity : AppCompatActivity() {
     }
 
     private fun getWallet() {
-        val mRequestQueue = Volley.newRequestQueue(applicationContext)
+        val mRequestQueue = AppQueue.get(applicationContext)
         val url: String = Config.walletApi
         val strReq: StringRequest = object : StringRequest(Request.Method.POST, url, { response: String? ->
                 try {
@@ -72,7 +71,7 @@ class WithdrawActivity : AppCompatActivity() {
     }
 
     private fun withdraw() {
-        val mRequestQueue = Volley.newRequestQueue(applicationContext)
+        val mRequestQueue = AppQueue.get(applicationContext)
         val url: String = Config.withdrawApi
         val strReq1: StringRequest = object : StringRequest(
             Request.Method.POST, url, { response: String ->
