@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.apps.dragontiger.databinding.ActivityLiveBinding
@@ -478,13 +479,13 @@ class LiveActivity : AppCompatActivity() {
 
             }) {
             // Volley calls this when it builds the request body, so the date is taken at send
-            // time. The date uses the device's time zone and default locale, formatted yyyy-MM-dd.
+            // time. The date uses the device's time zone and Latin digits, formatted yyyy-MM-dd.
             // The mobile number is an empty string if none is stored.
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
                 params["mobile"] = pref.getString("mobile", "").toString()
 
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val currentDate = Date()
                 val date = dateFormat.format(currentDate)
                 params["date"] = date
@@ -550,10 +551,10 @@ class LiveActivity : AppCompatActivity() {
             if (amount.isEmpty()) {
                 Toast.makeText(activity, "Please enter amount", Toast.LENGTH_SHORT).show()
             }
-            else if (amount.toInt() < activity.pref.getString("min_limit", "100").toString().toInt() || amount.toInt() > activity.pref.getString("max_limit", "1000").toString().toInt()) {
+            else if (amount.toDouble() < (activity.pref.getString("min_limit", "100")?.toDoubleOrNull() ?: 100.0) || amount.toDouble() > (activity.pref.getString("max_limit", "1000")?.toDoubleOrNull() ?: 1000.0)) {
                 Toast.makeText(activity, "Please enter amount between ${activity.pref.getString("min_limit", "100")} and ${activity.pref.getString("max_limit", "1000")}", Toast.LENGTH_SHORT).show()
             }
-            else if (amount.toInt() > activity.pref.getString("wallet", "0").toString().toInt()) {
+            else if (amount.toDouble() > (activity.pref.getString("wallet", "0")?.toDoubleOrNull() ?: 0.0)) {
                 Toast.makeText(activity, "Insufficient balance", Toast.LENGTH_SHORT).show()
             }
             else {
@@ -585,6 +586,8 @@ class LiveActivity : AppCompatActivity() {
                         Toast.makeText(activity.applicationContext, "Register error" + error, Toast.LENGTH_LONG).show()
                     })
 
+                // No retries: a bid that the server took but answered late would be placed twice.
+                stringRequest1.retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                 // Every bid goes through the app's one request queue.
                 val requestQueue = AppQueue.get(activity)
                 requestQueue.add(stringRequest1)

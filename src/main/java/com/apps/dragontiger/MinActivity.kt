@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.apps.dragontiger.databinding.ActivityMinBinding
@@ -530,7 +531,7 @@ class MinActivity : AppCompatActivity() {
                     map["mobile"] = pref.getString("mobile", "").toString()
                     // Volley calls getParams when it builds the request body, so the date is the
                     // device-local day at send time, formatted as yyyy-MM-dd.
-                    val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     val currentDate = formatter.format(Date())
                     map["date"] = currentDate
                     return map
@@ -550,13 +551,13 @@ class MinActivity : AppCompatActivity() {
                 return
             }
 
-            // Convert input to integer and ensure it's within range
-            if (Integer.parseInt(amount) >= Integer.parseInt(activity.pref.getString("min_limit", "100").toString()) &&
-                Integer.parseInt(amount) <= Integer.parseInt(activity.pref.getString("max_limit", "1000").toString())
+            // Convert input to a number and ensure it's within range
+            if (amount.toDouble() >= (activity.pref.getString("min_limit", "100")?.toDoubleOrNull() ?: 100.0) &&
+                amount.toDouble() <= (activity.pref.getString("max_limit", "1000")?.toDoubleOrNull() ?: 1000.0)
             ) {
                 // Compares against the wallet cached in preferences, not a fresh server value. The
                 // server's reply then overwrites that cache.
-                if (Integer.parseInt(amount) <= Integer.parseInt(activity.pref.getString("wallet", "0").toString())) {
+                if (amount.toDouble() <= (activity.pref.getString("wallet", "0")?.toDoubleOrNull() ?: 0.0)) {
                     val url = Config.minBidApi
 
 
@@ -593,6 +594,8 @@ class MinActivity : AppCompatActivity() {
                             responseListener,
                             errorListener
                         )
+                    // No retries: a bid that the server took but answered late would be placed twice.
+                    jsonObjectRequest.retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                     // Each submit goes through the app's one request queue.
                     val requestQueue = AppQueue.get(activity)
                     requestQueue.add(jsonObjectRequest)

@@ -35,7 +35,7 @@ class MinResultHistoryActivity : AppCompatActivity() {
         pref = getSharedPreferences("myApp", MODE_PRIVATE)
         // This pattern must match what the date picker writes back into etDate, because the search
         // button sends that text unchanged as the "date" parameter.
-        val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val df = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val date = Date()
         dateVal = df.format(date)
         binding.etDate.setText(dateVal)
@@ -64,7 +64,7 @@ class MinResultHistoryActivity : AppCompatActivity() {
                     calander[year, monthOfYear, dayOfMonth, 0, 0] = 0
                     val SelectedDate: Date = calander.getTime()
                     @SuppressLint("SimpleDateFormat") val dateformat_US =
-                        SimpleDateFormat("yyyy-MM-dd")
+                        SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     val convertedDate: String = dateformat_US.format(SelectedDate)
                     binding.etDate.setText(convertedDate)
                 }, year, month, day
@@ -94,8 +94,8 @@ class MinResultHistoryActivity : AppCompatActivity() {
 
                 try {
                     val jsonObject = JSONObject(response)
-                    // If "result" is missing this throws JSONException, the catch below swallows
-                    // it, and the previous list and adapter stay on screen.
+                    // If "result" is missing this throws JSONException, and the catch below
+                    // clears the previous rows and shows the error.
                     val jsonArray: JSONArray = jsonObject.getJSONArray("result")
                     // The list is rebuilt from scratch on every response, so results from an
                     // earlier date never carry over.
@@ -128,9 +128,12 @@ class MinResultHistoryActivity : AppCompatActivity() {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    binding.rvLive.adapter = null
+                    Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener { error ->
+                binding.swipeContainer.isRefreshing = false
                 Toast.makeText(
                     applicationContext,
                     "error$error",

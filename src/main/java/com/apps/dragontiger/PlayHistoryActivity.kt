@@ -33,7 +33,7 @@ class PlayHistoryActivity : AppCompatActivity() {
 
         pref= getSharedPreferences("myApp", 0)
 
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         dateVal = sdf.format(Date())
         binding.etDate.setText(dateVal)
 
@@ -60,7 +60,7 @@ class PlayHistoryActivity : AppCompatActivity() {
 
                     // Same pattern as on load, so the server always gets one date format whether
                     // the date came from today or the picker.
-                    val dateformatUS: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                    val dateformatUS: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
 
                     binding.etDate.setText(dateformatUS.format(chosenDate))
@@ -122,9 +122,12 @@ class PlayHistoryActivity : AppCompatActivity() {
                 binding!!.rvLive.layoutManager = layoutManager
             } catch (e: JSONException) {
                 e.printStackTrace()
+                binding.rvLive.adapter = null
+                Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
             }
         }, Response.ErrorListener{
-                error-> Toast.makeText(applicationContext,"error"+error.toString(), Toast.LENGTH_LONG).show()
+                error-> binding.swipeContainer.isRefreshing = false
+                Toast.makeText(applicationContext,"error"+error.toString(), Toast.LENGTH_LONG).show()
         }){
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()

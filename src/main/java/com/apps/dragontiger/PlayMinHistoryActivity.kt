@@ -36,7 +36,7 @@ class PlayMinHistoryActivity : AppCompatActivity() {
         setContentView(binding.root)
         pref = getSharedPreferences("myApp", Context.MODE_PRIVATE)
 
-        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         binding.etDate.setText(dateVal)
         getHistory()
         binding.etDate.setOnClickListener(View.OnClickListener {
@@ -52,7 +52,7 @@ class PlayMinHistoryActivity : AppCompatActivity() {
 
                     calander.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
                     val chosenDate: Date = calander.getTime()
-                    var dateformatUS = SimpleDateFormat("yyyy-MM-dd")
+                    var dateformatUS = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     var displayFormat = dateformatUS.format(chosenDate)
 
                     binding.etDate.setText(displayFormat)
@@ -109,9 +109,12 @@ class PlayMinHistoryActivity : AppCompatActivity() {
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    binding.rvLive.adapter = null
+                    Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
                 }
 
             }, Response.ErrorListener { volleyError ->
+                binding.swipeContainer.setRefreshing(false)
                 Toast.makeText(applicationContext, "error" + volleyError, Toast.LENGTH_LONG).show()
                    }) {
                 // POST form parameters of the request

@@ -46,7 +46,7 @@ class ResultHistoryActivity : AppCompatActivity() {
         pref = getSharedPreferences("myApp", MODE_PRIVATE)
         // Set before the first getHistory() call below, so the first request sends today's date
         // and dateVal is never null when getParams() reads it.
-        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         binding.etDate.setText(dateVal)
         getHistory()
         // Refresh reloads dateVal, the last searched date, not a date picked but not yet searched.
@@ -70,7 +70,7 @@ class ResultHistoryActivity : AppCompatActivity() {
                     // and the pattern prints it 1-based.
                     calander2[year, monthOfYear, dayOfMonth, 0, 0] = 0
                     val time2 = calander2.time
-                    val dateformatUS = SimpleDateFormat("yyyy-MM-dd")
+                    val dateformatUS = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     val showCheckInDate = dateformatUS.format(time2)
                     // Only the field changes here; dateVal changes when Search is pressed.
                     binding.etDate.setText(showCheckInDate)
@@ -98,8 +98,8 @@ class ResultHistoryActivity : AppCompatActivity() {
                 binding.swipeContainer.setRefreshing(false)
                 try {
                     val jsonObject = JSONObject(response)
-                    // A missing "result" throws before list is reset, so the previous rows stay on
-                    // screen.
+                    // A missing "result" throws before list is reset; the catch clears the
+                    // previous rows and shows the error.
                     val jsonArray = jsonObject.getJSONArray("result")
                     list = ArrayList()
                     for (i in 0 until jsonArray.length()) {
@@ -129,9 +129,12 @@ class ResultHistoryActivity : AppCompatActivity() {
                     binding.rvLive.setLayoutManager(layoutManager)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    binding.rvLive.adapter = null
+                    Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener { error ->
+                binding.swipeContainer.setRefreshing(false)
                 Toast.makeText(applicationContext, "error$error", Toast.LENGTH_LONG).show()
             }) {
             override fun getParams(): Map<String, String> {

@@ -45,7 +45,7 @@ class WinHistoryActivity : AppCompatActivity() {
         setContentView(binding.getRoot())
         pref = getSharedPreferences("myApp", MODE_PRIVATE)
         // Assigned before the first request, so getParams() never sees a null date.
-        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         binding.etDate.setText(dateVal)
         getHistory()
         // Swipe refresh reuses dateVal, so a date picked but not searched is ignored.
@@ -67,7 +67,7 @@ class WinHistoryActivity : AppCompatActivity() {
                     // expects, and "MM" prints it 1-based.
                     calander2[year, monthOfYear, dayOfMonth, 0, 0] = 0
                     val time2 = calander2.time
-                    val dateformatUS = SimpleDateFormat("yyyy-MM-dd")
+                    val dateformatUS = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     val showCheckInDate = dateformatUS.format(time2)
                     // Only the field text changes here; dateVal changes when Search is pressed.
                     binding.etDate.setText(showCheckInDate)
@@ -93,8 +93,8 @@ class WinHistoryActivity : AppCompatActivity() {
                 binding.swipeContainer.setRefreshing(false)
                 try {
                     val jsonObject = JSONObject(response)
-                    // Throws when "result" is absent, before list is replaced, leaving the old
-                    // rows shown.
+                    // Throws when "result" is absent, before list is replaced; the catch clears
+                    // the old rows and shows the error.
                     val jsonArray = jsonObject.getJSONArray("result")
                     list = java.util.ArrayList()
                     for (i in 0 until jsonArray.length()) {
@@ -117,9 +117,12 @@ class WinHistoryActivity : AppCompatActivity() {
                     binding.rvLive.setLayoutManager(layoutManager)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    binding.rvLive.adapter = null
+                    Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener { error ->
+                binding.swipeContainer.setRefreshing(false)
                 Toast.makeText(applicationContext, "error$error", Toast.LENGTH_LONG).show()
             }) {
             override fun getParams(): Map<String, String> {

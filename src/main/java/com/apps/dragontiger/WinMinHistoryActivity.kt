@@ -35,7 +35,7 @@ class WinMinHistoryActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         pref = getSharedPreferences("myApp", 0)
-        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         binding.etDate.setText(dateVal)
 
         getHistory()
@@ -51,7 +51,7 @@ class WinMinHistoryActivity : AppCompatActivity() {
                 calander.timeInMillis = 0
                 calander[year1, monthOfYear, dayOfMonth, 0, 0] = 0
                 val chosenDate = calander.time
-                val currentDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                val currentDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 binding.etDate.setText(currentDateFormat.format(chosenDate))
             }, year, month, day)
             datePicker!!.show()
@@ -93,9 +93,12 @@ class WinMinHistoryActivity : AppCompatActivity() {
                     binding.rvLive.layoutManager = linearLayoutManager
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    binding.rvLive.adapter = null
+                    Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener { error: VolleyError ->
+                binding.swipeContainer.isRefreshing = false
                 Toast.makeText(
                     applicationContext,
                     "error$error",

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -81,13 +82,19 @@ class HistoryTest {
         StandIn.waitFor("today's rows again") { rows(activity)!!.any { gameId(it) == round } }
 
         val shown = rows(activity)
+        val swipe = swipe(activity)
+        StandIn.waitFor("the reload") { rows(activity) !== shown }
+        assertTrue(!swipe.isRefreshing)
+        assertNotSame(shown, rows(activity))
+    }
+
+    /** Pulls the list down, as a user's swipe does: the spinner shows and the screen reloads. */
+    private fun swipe(activity: Activity): SwipeRefreshLayout {
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         swipe.isRefreshing = true
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        StandIn.waitFor("the reload") { rows(activity) !== shown }
-        assertTrue(!swipe.isRefreshing)
-        assertNotSame(shown, rows(activity))
+        return swipe
     }
 
     @Test
@@ -136,6 +143,22 @@ class HistoryTest {
                     field.right <= row.width)
             }
             assertTrue("three rows on a screen", 3 * row.height <= list.height)
+        }
+    }
+
+    /**
+     * With the network down, a swipe shows the error and stops the spinner; its request goes
+     * through the queue that the app has, so no more network threads start.
+     */
+    @Test
+    fun swipeWithTheNetworkDownStopsTheSpinner() = StandIn.offline {
+        for (type in listOf(MinResultHistoryActivity::class.java, PlayHistoryActivity::class.java, PlayMinHistoryActivity::class.java)) {
+            val activity = Robolectric.buildActivity(type).setup().get()
+            val threads = StandIn.volleyThreads()
+            val swipe = swipe(activity)
+            StandIn.waitFor("the spinner to stop") { !swipe.isRefreshing }
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error"))
+            assertEquals(threads, StandIn.volleyThreads())
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.android.volley.NetworkDispatcher
 import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -12,9 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
 import java.net.ServerSocket
 import java.net.Socket
+import java.net.SocketAddress
+import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -114,6 +121,24 @@ object StandIn {
         val before = results(table).length()
         waitFor("a new round") { results(table).length() > before }
     }
+
+    /** Runs [block] with the network down: every connection goes to a port where nothing listens. */
+    fun offline(block: () -> Unit) {
+        val online = ProxySelector.getDefault()
+        val closed = ServerSocket(0).use { it.localPort }
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", closed)))
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
+        })
+        try {
+            block()
+        } finally {
+            ProxySelector.setDefault(online)
+        }
+    }
+
+    /** Volley's network threads that run now: each request queue started adds its own. */
+    fun volleyThreads() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher }
 
     /** Starts the app's images provider as the Android host would, before screens that load images. */
     fun host() {

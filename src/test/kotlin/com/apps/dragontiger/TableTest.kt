@@ -104,11 +104,27 @@ class TableTest {
             val activity = openTable(card, table, 50)
             submit(activity, R.id.tiger, "")
             assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast())
-            submit(activity, R.id.tiger, "5")
-            assertEquals("Please enter amount between 10 and 5000", ShadowToast.getTextOfLatestToast())
+            for (amount in listOf("5", "99999999999")) {
+                submit(activity, R.id.tiger, amount)
+                assertEquals("Please enter amount between 10 and 5000", ShadowToast.getTextOfLatestToast())
+            }
             submit(activity, R.id.tiger, "60")
             assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast())
             assertTrue(shadowOf(app).latestPopupWindow.isShowing)
+        }
+    }
+
+    /** At each new minute the results strip loads again, through the queue that the app has. */
+    @Test
+    fun resultsStripReloadsEachMinuteWithoutANewQueue() {
+        for ((card, table) in listOf(R.id.cvLive to LiveActivity::class.java, R.id.cvMin to MinActivity::class.java)) {
+            val strip = openTable(card, table, 0).findViewById<RecyclerView>(R.id.rvLive)
+            StandIn.waitFor("results") { strip.adapter != null }
+            val shown = strip.adapter
+            val threads = StandIn.volleyThreads()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+            StandIn.waitFor("the next minute's results") { strip.adapter !== shown }
+            assertEquals(threads, StandIn.volleyThreads())
         }
     }
 
