@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.AuthFailureError
+import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkError
 import com.android.volley.NoConnectionError
 import com.android.volley.ParseError
@@ -75,10 +76,10 @@ class DepositActivity : AppCompatActivity(), PaymentStatusListener {
                     edit.putString("max_deposit", "${obj.getJSONObject("data").optString("max_deposite")}")
                     edit.apply()
                 } catch (e: JSONException) {
-
+                    Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
                 }
             },
-            Response.ErrorListener { }) {
+            Response.ErrorListener { Toast.makeText(applicationContext, "error$it", Toast.LENGTH_LONG).show() }) {
 
             override fun getParams(): MutableMap<String, String> {
                 val params = HashMap<String, String>()
@@ -90,7 +91,7 @@ class DepositActivity : AppCompatActivity(), PaymentStatusListener {
     }
 
     private fun addFund(amount: String) {
-        if (amount.toInt()<"${pref.getString("min_deposit","10")}".toInt() || amount.toInt()>"${pref.getString("max_deposit","10000")}".toInt()){
+        if (amount.toDouble()<("${pref.getString("min_deposit","10")}".toDoubleOrNull() ?: 10.0) || amount.toDouble()>("${pref.getString("max_deposit","10000")}".toDoubleOrNull() ?: 10000.0)){
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Info")
             builder.setMessage("Amount should be between "+
@@ -202,6 +203,8 @@ class DepositActivity : AppCompatActivity(), PaymentStatusListener {
             }
         }
 
+        // No retries: a deposit that the server took but answered late would be credited twice.
+        stringRequest.retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         val queue = AppQueue.get(this)
         queue.add(stringRequest)
     }

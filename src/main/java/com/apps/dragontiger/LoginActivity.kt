@@ -82,10 +82,11 @@ class LoginActivity : AppCompatActivity() {
 
                 } catch (e: JSONException) {
                     Log.d("msg:", "error")
+                    Toast.makeText(applicationContext, "Login error$e", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener {
-
+                Toast.makeText(applicationContext, "Login error$it", Toast.LENGTH_LONG).show()
             }) {
 
             override fun getParams(): Map<String, String> {

@@ -83,7 +83,7 @@ class NewDepositActivity : AppCompatActivity() {
                     Toast.LENGTH_LONG
                 ).show()
             } catch (e: IOException) {
-                throw RuntimeException(e)
+                Toast.makeText(applicationContext, "QR not saved: " + e.message, Toast.LENGTH_LONG).show()
             }
         }
 
@@ -117,9 +117,10 @@ class NewDepositActivity : AppCompatActivity() {
                             ).show()
                         }
                     } catch (e: JSONException) {
+                        Toast.makeText(this, "error$e", Toast.LENGTH_LONG).show()
                     }
                 }, { error ->
-
+                    Toast.makeText(this, "error$error", Toast.LENGTH_LONG).show()
                 }) {
                 override fun getParams(): Map<String, String> {
                     val params: MutableMap<String, String> = HashMap()

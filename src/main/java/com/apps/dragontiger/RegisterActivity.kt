@@ -94,10 +94,11 @@ class RegisterActivity : AppCompatActivity() {
 
                 } catch (e: JSONException) {
                     Log.d("msg:", "error")
+                    Toast.makeText(applicationContext, "Register error$e", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener {
-
+                Toast.makeText(applicationContext, "Register error$it", Toast.LENGTH_LONG).show()
             }) {
 
             override fun getParams(): Map<String, String> {

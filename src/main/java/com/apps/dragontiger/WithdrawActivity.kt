@@ -39,7 +39,7 @@ class WithdrawActivity : AppCompatActivity() {
                 binding.etAmount.error = "Please Enter Amount"
             } else if (remarkValue.length == 0) {
                 binding.etRemark.error = "Please Enter Remark"
-            } else if (amountValue.toInt() > pref.getString("wallet", "0").toString().toInt()) {
+            } else if (amountValue.toDouble() > (pref.getString("wallet", "0")?.toDoubleOrNull() ?: 0.0)) {
                 binding.etAmount.error = "Insufficient Balance"
             } else {
                 withdraw()
@@ -58,9 +58,12 @@ class WithdrawActivity : AppCompatActivity() {
                     editor.putString("open_time", jsonObject.getJSONObject("data").optString("open_time"))
                     editor.putString("close_time", jsonObject.getJSONObject("data").optString("close_time"))
                     editor.apply()
-                } catch (e: JSONException) { }
+                    binding.withdrawTime.text = "Withdraw Time : (" + pref.getString("open_time", "") + ") to (" + pref.getString("close_time", "") + ')'
+                } catch (e: JSONException) {
+                    Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
+                }
             },
-            Response.ErrorListener { }) {
+            Response.ErrorListener { Toast.makeText(applicationContext, "error$it", Toast.LENGTH_LONG).show() }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
                 params["mobile"] = pref.getString("mobile", "").toString()
@@ -112,10 +115,11 @@ class WithdrawActivity : AppCompatActivity() {
             }
         }
         val socketTimeout = 60000
+        // No retries: a withdraw that the server took but answered late would be placed twice.
         val policy: RetryPolicy =
             DefaultRetryPolicy(
                 socketTimeout,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
         strReq1.retryPolicy = policy

@@ -49,12 +49,19 @@ class AccountTest {
     }
 
     @Test
-    fun registeringAMobileTwiceShowsTheBackendMessage() {
+    fun registeringAMobileTwiceOrWithTheNetworkDownSaysSo() {
         val mobile = StandIn.account()
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         fill(register, "Asha", mobile, "pass1")
         StandIn.waitFor("reply") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Mobile number already registered", ShadowToast.getTextOfLatestToast())
+        assertTrue(!register.isFinishing)
+
+        // With the network down, the error shows.
+        StandIn.offline {
+            register.binding.btnRegister.performClick()
+            StandIn.waitFor("the error") { ShadowToast.getTextOfLatestToast().startsWith("Register error") }
+        }
         assertTrue(!register.isFinishing)
     }
 

@@ -75,6 +75,11 @@ class FundsTest {
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "dragon_tiger_qr.jpeg")
         assertTrue(saved.length() > 0)
         assertEquals("QR saved in Downloads", ShadowToast.getTextOfLatestToast())
+        // Where the file can't be written, the screen says so and stays.
+        assertTrue(saved.delete() && saved.mkdir())
+        qr.performClick()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("QR not saved"))
+        assertTrue(saved.delete())
 
         screen.binding.tvSubmit.performClick()
         assertEquals("Please Enter Valid UTR", screen.binding.etUtr.error)
@@ -121,9 +126,12 @@ class FundsTest {
         pref.edit().putString("mobile", StandIn.account(0)).apply()
         val deposit = Robolectric.buildActivity(DepositActivity::class.java).setup().get()
         StandIn.waitFor("limits") { pref.getString("min_deposit", "") == "100" }
-        deposit.findViewById<EditText>(R.id.etAmount).setText("50")
-        deposit.findViewById<View>(R.id.tvSubmit).performClick()
-        assertEquals("Amount should be between 100 and 100000", message(dialog()))
+        for (amount in listOf("50", "99999999999")) {
+            deposit.findViewById<EditText>(R.id.etAmount).setText(amount)
+            deposit.findViewById<View>(R.id.tvSubmit).performClick()
+            assertEquals("Amount should be between 100 and 100000", message(dialog()))
+            ShadowDialog.reset()
+        }
         assertNull(ShadowToast.getTextOfLatestToast())
     }
 
@@ -157,7 +165,12 @@ class FundsTest {
         remark.setText("to my bank")
         submit.performClick()
         assertEquals("Insufficient Balance", amount.error)
+        amount.error = null
+        amount.setText("99999999999")
+        submit.performClick()
+        assertEquals("Insufficient Balance", amount.error)
         assertNull(ShadowDialog.getLatestDialog())
+        amount.setText("2000")
 
         // A stored wallet older than the backend's: the backend refuses, and Info shows its msg.
         pref.edit().putString("wallet", "5000").apply()
