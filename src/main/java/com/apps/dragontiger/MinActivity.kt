@@ -77,7 +77,7 @@ class MinActivity : AppCompatActivity() {
         binding.dragon.setOnClickListener {
             val rate = binding.dragonRate.text.toString()
             // bid_type is one of "Game Type", "Color", "Even Odd" or "Number". It is sent together
-            // with type and the amount in MinPopupStringRequest; the popup title reuses type as
+            // with type and the amount in MinBidRequest; the popup title reuses type as
             // its label.
             val bid_type = "Game Type"
             val type = "Dragon"
@@ -428,7 +428,7 @@ class MinActivity : AppCompatActivity() {
         tvRange.text = "Range: ${pref.getString("min_limit", "100")} - ${pref.getString("max_limit", "1000")}"
 
         // Handle submit action
-        btnSubmit.setOnClickListener(MinActivityClickListener(etAmount, this, popupWindow, bid_type, type))
+        btnSubmit.setOnClickListener(MinPopupConfirmClickListener(etAmount, this, popupWindow, bid_type, type))
 
         // Show popup window properly
         popupWindow.showAtLocation(anchorView, Gravity.TOP, 0, 50)
@@ -484,7 +484,7 @@ class MinActivity : AppCompatActivity() {
         }
 
         val jsonObjectRequest =
-            GetRatesStringRequest(url, responseListener, errorListener)
+            MinRatesRequest(url, responseListener, errorListener)
         // Each rates load goes through the app's one request queue.
         val requestQueue = AppQueue.get(this)
         requestQueue.add(jsonObjectRequest)
@@ -543,7 +543,7 @@ class MinActivity : AppCompatActivity() {
 
 
     companion object {
-        fun handleClick(text: EditText, activity: MinActivity, window: PopupWindow, bid_type: String, type: String, view: View?) {
+        fun handlePopupConfirm(text: EditText, activity: MinActivity, window: PopupWindow, bid_type: String, type: String, view: View?) {
             val amount = text.text.toString()
             // Rejects an empty field before any parsing is attempted.
             if (amount.length == 0) {
@@ -585,7 +585,7 @@ class MinActivity : AppCompatActivity() {
                     }
 
                     val jsonObjectRequest =
-                        ShowPopupWindowStringRequest(
+                        MinBidRequest(
                             activity,
                             bid_type,
                             type,

@@ -5,10 +5,10 @@ import android.widget.EditText
 import android.widget.PopupWindow
 
 /**
- * Each click is forwarded, with the values captured here, to MinActivity.handleClick, which
+ * Each click is forwarded, with the values captured here, to MinActivity.handlePopupConfirm, which
  * receives the clicked view.
  */
-class MinActivityClickListener(
+class MinPopupConfirmClickListener(
     private val text: EditText,
     private val activity: MinActivity,
     private val window: PopupWindow,
@@ -17,7 +17,7 @@ class MinActivityClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        MinActivity.handleClick(
+        MinActivity.handlePopupConfirm(
             text,
             activity,
             window,

@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * Places a bid as a form POST. The fields are built when Volley asks for the request body.
  */
-class ShowPopupWindowStringRequest(
+class MinBidRequest(
     private val activity: MinActivity,
     private val bidType: String,
     private val type: String,
