@@ -443,7 +443,7 @@ class LiveActivity : AppCompatActivity() {
      */
     private fun getHistory() {
         val url= Config.liveResultHistoryApi
-        val stringRequest1: StringRequest = object : StringRequest(
+        val stringRequest: StringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { s ->
                 try {
@@ -457,10 +457,10 @@ class LiveActivity : AppCompatActivity() {
                     list = ArrayList()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
-                        val leaderboardData = LiveResultData()
-                        leaderboardData.result = jsonObject.optString("result")
+                        val resultData = LiveResultData()
+                        resultData.result = jsonObject.optString("result")
 
-                        (list as ArrayList<LiveResultData>).add(leaderboardData)
+                        (list as ArrayList<LiveResultData>).add(resultData)
                     }
                     // The adapter gets the same list instance that is stored in the list field.
                     val liveResultAdapter = HomeResultAdapter((list as ArrayList<LiveResultData>), this)
@@ -494,7 +494,7 @@ class LiveActivity : AppCompatActivity() {
         }
         // Each refresh goes through the app's one request queue.
         val requestQueue = AppQueue.get(this)
-        requestQueue.add(stringRequest1)
+        requestQueue.add(stringRequest)
     }
 
     /**
@@ -505,7 +505,7 @@ class LiveActivity : AppCompatActivity() {
         Log.d("url",Config.ratesApi)
         val url = Config.ratesApi
 
-        val stringRequest1: StringRequest = RatesRequest(url,
+        val stringRequest: StringRequest = RatesRequest(url,
             Response.Listener { s ->
                 Log.d("response",s)
                 try {
@@ -532,8 +532,8 @@ class LiveActivity : AppCompatActivity() {
 
                     // getString throws if "live_image" is missing. By then every rate view is
                     // already filled, so only the banner load is skipped.
-                    val ur = jsonObject.getString("live_image")
-                    Picasso.get().load(ur).into(binding.banner) } catch (e: JSONException) {
+                    val imageUrl = jsonObject.getString("live_image")
+                    Picasso.get().load(imageUrl).into(binding.banner) } catch (e: JSONException) {
                     e.printStackTrace()
                 }
             }, Response.ErrorListener { error ->
@@ -542,7 +542,7 @@ class LiveActivity : AppCompatActivity() {
             })
 
         val requestQueue = AppQueue.get(this)
-        requestQueue.add(stringRequest1)
+        requestQueue.add(stringRequest)
     }
 
     companion object {
@@ -561,7 +561,7 @@ class LiveActivity : AppCompatActivity() {
                 // The bid type, exact bet and amount go through BidRequest. The amount is sent as
                 // the raw text that was typed.
                 val url= Config.bidApi
-                val stringRequest1 = BidRequest( activity, bidType,type ,amount, url,
+                val stringRequest = BidRequest( activity, bidType,type ,amount, url,
                     Response.Listener { s ->
                         try {
                             val jsonObject = JSONObject(s)
@@ -587,10 +587,10 @@ class LiveActivity : AppCompatActivity() {
                     })
 
                 // No retries: a bid that the server took but answered late would be placed twice.
-                stringRequest1.retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
+                stringRequest.retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                 // Every bid goes through the app's one request queue.
                 val requestQueue = AppQueue.get(activity)
-                requestQueue.add(stringRequest1)
+                requestQueue.add(stringRequest)
             }
         }
     }

@@ -467,11 +467,8 @@ class MinActivity : AppCompatActivity() {
 
                 // Unlike the optString reads above, this throws if min_image is missing. The rates
                 // are already set by then, so only the banner is skipped.
-                val ur = responseObj.getString("min_image")
-                val builder = Picasso.get()
-                    .load(ur)
-
-                builder.into(binding.banner)
+                val imageUrl = responseObj.getString("min_image")
+                Picasso.get().load(imageUrl).into(binding.banner)
 
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -483,11 +480,11 @@ class MinActivity : AppCompatActivity() {
                 .show()
         }
 
-        val jsonObjectRequest =
+        val stringRequest =
             MinRatesRequest(url, responseListener, errorListener)
         // Each rates load goes through the app's one request queue.
         val requestQueue = AppQueue.get(this)
-        requestQueue.add(jsonObjectRequest)
+        requestQueue.add(stringRequest)
     }
 
     private fun getHistory() {
@@ -497,14 +494,14 @@ class MinActivity : AppCompatActivity() {
                 val jsonObject = JSONObject(response)
                 // This throws when "result" is missing, before list is replaced, so the previous
                 // list and adapter stay on screen.
-                val playJsonArray = jsonObject.getJSONArray("result")
+                val resultJsonArray = jsonObject.getJSONArray("result")
                 list = ArrayList()
 
-                for (i in 0 until playJsonArray.length()) {
-                    val playJsonObject = playJsonArray.getJSONObject(i)
-                    val playData = LiveResultData()
-                    playData.result = playJsonObject.optString("result")
-                    (list as ArrayList<LiveResultData>).add(playData)
+                for (i in 0 until resultJsonArray.length()) {
+                    val resultJsonObject = resultJsonArray.getJSONObject(i)
+                    val resultData = LiveResultData()
+                    resultData.result = resultJsonObject.optString("result")
+                    (list as ArrayList<LiveResultData>).add(resultData)
                 }
                 // The adapter and layout manager are rebuilt on every refresh rather than updated
                 // in place.
@@ -522,7 +519,7 @@ class MinActivity : AppCompatActivity() {
         val errorListener = Response.ErrorListener { error ->
             Toast.makeText(applicationContext, "error$error", Toast.LENGTH_LONG).show()
         }
-        val jsonObjectRequest =
+        val stringRequest =
             object : StringRequest(Method.POST, url, responseListener, errorListener) {
                 override fun getParams(): MutableMap<String, String> {
 
@@ -538,7 +535,7 @@ class MinActivity : AppCompatActivity() {
                 }
             }
         val requestQueue = AppQueue.get(this)
-        requestQueue.add(jsonObjectRequest)
+        requestQueue.add(stringRequest)
     }
 
 
@@ -584,7 +581,7 @@ class MinActivity : AppCompatActivity() {
                             .show()
                     }
 
-                    val jsonObjectRequest =
+                    val stringRequest =
                         MinBidRequest(
                             activity,
                             bid_type,
@@ -595,10 +592,10 @@ class MinActivity : AppCompatActivity() {
                             errorListener
                         )
                     // No retries: a bid that the server took but answered late would be placed twice.
-                    jsonObjectRequest.retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
+                    stringRequest.retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                     // Each submit goes through the app's one request queue.
                     val requestQueue = AppQueue.get(activity)
-                    requestQueue.add(jsonObjectRequest)
+                    requestQueue.add(stringRequest)
 
 
                 } else {

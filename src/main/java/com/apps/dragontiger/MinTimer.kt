@@ -16,12 +16,12 @@ class MinTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates. For example, 125400 ms gives 125 s, shown as 02:05 with
         // minutes 2 and seconds 5.
-        val seconds: Long = millisUntilFinished / 1000
-        val tvMinute: Long = (millisUntilFinished / 1000) / 60
-        val tvSecond: Long = (millisUntilFinished / 1000) % 60
+        val secondsLeft: Long = millisUntilFinished / 1000
+        val minutes: Long = (millisUntilFinished / 1000) / 60
+        val seconds: Long = (millisUntilFinished / 1000) % 60
 
         // Betting closes for the last ten seconds of the round
-        if (seconds <= 10) {
+        if (secondsLeft <= 10) {
             // While closed, the clock shows 00:00 instead of the remaining seconds. Every bet view
             // is made unclickable again on each tick. Nothing in this class ever sets them
             // clickable.
@@ -68,14 +68,14 @@ class MinTimer(
         } else {
             // %02d pads to two digits, so 7 shows as "07". Minutes are not capped, so a duration
             // of an hour or more shows 60 or above.
-            activity.binding.tvMinute.text = String.format("%02d", tvMinute)
-            activity.binding.tvSecond.text = String.format("%02d", tvSecond)
+            activity.binding.tvMinute.text = String.format("%02d", minutes)
+            activity.binding.tvSecond.text = String.format("%02d", seconds)
         }
 
         // This fires only on a tick whose whole-second value is exactly 10, meaning 10000 to 10999
         // ms left. If no tick lands there, the toast is skipped, but the branch above still locks
         // the views.
-        if (seconds == 10L) {
+        if (secondsLeft == 10L) {
             activity.binding.dragon.isClickable = false
             activity.binding.tie.isClickable = false
             activity.binding.tiger.isClickable = false
