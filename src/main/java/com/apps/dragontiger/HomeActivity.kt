@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -26,7 +27,7 @@ class HomeActivity : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         window.statusBarColor = ContextCompat.getColor(this, R.color.theme)
         setContentView(binding.root)
-        pref = this.getSharedPreferences("myApp", 0)
+        pref = this.getSharedPreferences("myApp", MODE_PRIVATE)
         // Runs after pref is assigned, since the request reads the stored mobile for its
         // parameters and its response writes back into pref.
         getWallet()
@@ -67,17 +68,17 @@ class HomeActivity : AppCompatActivity() {
         // Null keeps each menu icon's own colors instead of applying a shared tint.
         binding.navmenu.itemIconTintList = null
         val headerView = binding.navmenu.getHeaderView(0)
-        val navUserName = headerView.findViewById(R.id.tvName) as TextView
-        val navMobile = headerView.findViewById<TextView>(R.id.tvPhone) as TextView
+        val navUserName = headerView.findViewById<TextView>(R.id.tvName)
+        val navMobile = headerView.findViewById<TextView>(R.id.tvPhone)
         navUserName.text = pref.getString("name", "")
         navMobile.text = pref.getString("mobile", "")
         binding.ivMenu.setOnClickListener {
             // The same gravity value is used to check, open and close, so the button toggles one
             // drawer.
-            if (!binding.drawerLayout.isDrawerOpen(3)) {
-                binding.drawerLayout.openDrawer(3)
+            if (!binding.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                binding.drawerLayout.openDrawer(Gravity.LEFT)
             } else {
-                binding.drawerLayout.closeDrawer(3)
+                binding.drawerLayout.closeDrawer(Gravity.LEFT)
             }
         }
         binding.navmenu.setNavigationItemSelectedListener { menuItem ->
@@ -120,7 +121,7 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun getData() {
-        val request1: StringRequest =
+        val stringRequest: StringRequest =
             object : StringRequest(Method.GET, Config.sliderApi,
                 Response.Listener { response ->
                     try {
@@ -144,11 +145,11 @@ class HomeActivity : AppCompatActivity() {
                 }
             }
         val queue = AppQueue.get(this)
-        queue.add(request1)
+        queue.add(stringRequest)
     }
 
     private fun getWallet() {
-        val request1: StringRequest =
+        val stringRequest: StringRequest =
             object : StringRequest(Method.POST, Config.walletApi,
                 Response.Listener { response ->
                     try {
@@ -191,6 +192,6 @@ class HomeActivity : AppCompatActivity() {
                 }
             }
         val queue = AppQueue.get(this)
-        queue.add(request1)
+        queue.add(stringRequest)
     }
 }

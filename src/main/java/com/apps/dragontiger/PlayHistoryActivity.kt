@@ -31,7 +31,7 @@ class PlayHistoryActivity : AppCompatActivity() {
         binding = ActivityPlayHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        pref= getSharedPreferences("myApp", 0)
+        pref= getSharedPreferences("myApp", MODE_PRIVATE)
 
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         dateVal = sdf.format(Date())

@@ -34,7 +34,7 @@ class WinMinHistoryActivity : AppCompatActivity() {
         binding = ActivityWinMinHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        pref = getSharedPreferences("myApp", 0)
+        pref = getSharedPreferences("myApp", MODE_PRIVATE)
         dateVal = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         binding.etDate.setText(dateVal)
 

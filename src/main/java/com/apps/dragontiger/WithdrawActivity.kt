@@ -27,7 +27,7 @@ class WithdrawActivity : AppCompatActivity() {
         binding = ActivityWithdrawBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        pref = getSharedPreferences("myApp", 0)
+        pref = getSharedPreferences("myApp", MODE_PRIVATE)
         getWallet()
 
         binding.withdrawTime.text = "Withdraw Time : (" + pref.getString("open_time", "") + ") to (" + pref.getString("close_time", "") + ')'
