@@ -103,10 +103,10 @@ class DepositActivity : AppCompatActivity(), PaymentStatusListener {
         }else{
             payeeAddress = "${pref.getString("upi_id","")}"
             payeeName = "${pref.getString("upi_name","")}"
-            val amount1 = "$amount.00"
+            val paymentAmount = "$amount.00"
             val note = "Add Points to ${getString(R.string.app_name)}"
 
-            pay(amount1,payeeAddress,payeeName,note)
+            pay(paymentAmount,payeeAddress,payeeName,note)
         }
     }
 
@@ -117,7 +117,7 @@ class DepositActivity : AppCompatActivity(), PaymentStatusListener {
         note: String
     ) {
         payType = "Others"
-        val transationId = "TID" + System.currentTimeMillis()
+        val transactionId = "TID" + System.currentTimeMillis()
         val paymentApp = PaymentApp.ALL
 
         try {
@@ -125,8 +125,8 @@ class DepositActivity : AppCompatActivity(), PaymentStatusListener {
                 this.paymentApp = paymentApp
                 this.payeeVpa = payeeAddress
                 this.payeeName = payeeName
-                this.transactionId = transationId
-                this.transactionRefId = transationId
+                this.transactionId = transactionId
+                this.transactionRefId = transactionId
                 this.description = note
                 this.payeeMerchantCode = ""
                 this.amount = amount

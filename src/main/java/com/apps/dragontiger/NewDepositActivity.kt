@@ -37,16 +37,14 @@ class NewDepositActivity : AppCompatActivity() {
         binding.wallet.text = pref.getString("wallet", "0")
         binding.upiId.text = pref.getString("upi_id", "")
 
-        val picasso = Picasso.get()
-        val creator = picasso.load(pref.getString("qr", ""))
-        creator.into(binding.qr)
+        Picasso.get().load(pref.getString("qr", "")).into(binding.qr)
 
         binding.copyUpi.setOnClickListener {
             val myClipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // This copies the text currently shown in upi_id, which onCreate filled from the
             // "upi_id" preference.
-            val edidata = findViewById<TextView>(R.id.upi_id)
-            val text = edidata.text.toString()
+            val upiIdView = findViewById<TextView>(R.id.upi_id)
+            val text = upiIdView.text.toString()
             val myClip = ClipData.newPlainText("text", text)
             myClipboard.setPrimaryClip(myClip)
             Toast.makeText(applicationContext, "Text Copied", Toast.LENGTH_SHORT).show()
@@ -101,18 +99,18 @@ class NewDepositActivity : AppCompatActivity() {
             val stringRequest: StringRequest = object : StringRequest(
                 Method.POST, url, Response.Listener { response ->
                     try {
-                        val `object` = JSONObject(response)
+                        val jsonObject = JSONObject(response)
                         // Success is signalled by the string "1". Any other value shows the
                         // server's msg and keeps the screen open so the user can correct the UTR.
-                        if (`object`.optString("success") == "1") {
+                        if (jsonObject.optString("success") == "1") {
                             Toast.makeText(
-                                this, `object`.optString("msg"),
+                                this, jsonObject.optString("msg"),
                                 Toast.LENGTH_SHORT
                             ).show()
                             finish()
                         } else {
                             Toast.makeText(
-                                this, `object`.optString("msg"),
+                                this, jsonObject.optString("msg"),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }

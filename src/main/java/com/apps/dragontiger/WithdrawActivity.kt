@@ -48,7 +48,7 @@ class WithdrawActivity : AppCompatActivity() {
     }
 
     private fun getWallet() {
-        val mRequestQueue = AppQueue.get(applicationContext)
+        val requestQueue = AppQueue.get(applicationContext)
         val url: String = Config.walletApi
         val strReq: StringRequest = object : StringRequest(Request.Method.POST, url, { response: String? ->
                 try {
@@ -70,13 +70,13 @@ class WithdrawActivity : AppCompatActivity() {
                 return params
             }
         }
-        mRequestQueue.add(strReq)
+        requestQueue.add(strReq)
     }
 
     private fun withdraw() {
-        val mRequestQueue = AppQueue.get(applicationContext)
+        val requestQueue = AppQueue.get(applicationContext)
         val url: String = Config.withdrawApi
-        val strReq1: StringRequest = object : StringRequest(
+        val strReq: StringRequest = object : StringRequest(
             Request.Method.POST, url, { response: String ->
                 try {
                     val jsonObject = JSONObject(response)
@@ -107,11 +107,11 @@ class WithdrawActivity : AppCompatActivity() {
                 ).show()
             }) {
             override fun getParams(): Map<String, String> {
-                val parms: MutableMap<String, String> = HashMap()
-                parms["phone_number"] = pref.getString("mobile", "").toString()
-                parms["amount"] = amountValue
-                parms["remark"] = remarkValue
-                return parms
+                val params: MutableMap<String, String> = HashMap()
+                params["phone_number"] = pref.getString("mobile", "").toString()
+                params["amount"] = amountValue
+                params["remark"] = remarkValue
+                return params
             }
         }
         val socketTimeout = 60000
@@ -122,7 +122,7 @@ class WithdrawActivity : AppCompatActivity() {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )
-        strReq1.retryPolicy = policy
-        mRequestQueue.add(strReq1)
+        strReq.retryPolicy = policy
+        requestQueue.add(strReq)
     }
 }
