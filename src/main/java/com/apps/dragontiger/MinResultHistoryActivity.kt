@@ -55,17 +55,17 @@ class MinResultHistoryActivity : AppCompatActivity() {
             datePicker = DatePickerDialog(
                 this,
                 { view, year, monthOfYear, dayOfMonth ->
-                    val calander = Calendar.getInstance()
+                    val calendar = Calendar.getInstance()
                     // Zeroing the time first clears seconds and milliseconds, which the field-wise
                     // set below leaves untouched.
-                    calander.timeInMillis = 0
+                    calendar.timeInMillis = 0
                     // This sets year, month, day, hour, minute and second; monthOfYear is
                     // zero-based, as Calendar expects.
-                    calander[year, monthOfYear, dayOfMonth, 0, 0] = 0
-                    val SelectedDate: Date = calander.getTime()
-                    @SuppressLint("SimpleDateFormat") val dateformat_US =
+                    calendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
+                    val selectedDate: Date = calendar.getTime()
+                    @SuppressLint("SimpleDateFormat") val dateformatUS =
                         SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    val convertedDate: String = dateformat_US.format(SelectedDate)
+                    val convertedDate: String = dateformatUS.format(selectedDate)
                     binding.etDate.setText(convertedDate)
                 }, year, month, day
             )
@@ -87,7 +87,7 @@ class MinResultHistoryActivity : AppCompatActivity() {
 
     private fun getHistory() {
         val url = Config.minResultHistoryApi
-        val stringRequest1: StringRequest = object : StringRequest(
+        val stringRequest: StringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener { response ->
                 binding.swipeContainer.isRefreshing = false
@@ -103,22 +103,22 @@ class MinResultHistoryActivity : AppCompatActivity() {
                     val size = jsonArray.length()
                     for (i in 0 until size) {
                         val jsonObject1 = jsonArray.getJSONObject(i)
-                        val playData = LiveResultData()
+                        val resultData = LiveResultData()
                         // optString gives "" for an absent key, so a row with missing fields still
                         // shows instead of aborting the loop.
-                        playData.game_id = jsonObject1.optString("game_id")
-                        playData.dragon_color = jsonObject1.optString("dragon_color")
-                        playData.tiger_color = jsonObject1.optString("tiger_color")
-                        playData.dragon_card = jsonObject1.optString("dragon_card")
-                        playData.tiger_card = jsonObject1.optString("tiger_card")
-                        playData.result = jsonObject1.optString("result")
-                        playData.pair = jsonObject1.optString("pair")
-                        playData.dragon_oe = jsonObject1.optString("dragon_oe")
-                        playData.tiger_oe = jsonObject1.optString("tiger_oe")
-                        playData.dragon_number = jsonObject1.optString("dragon_number")
-                        playData.tiger_number = jsonObject1.optString("tiger_number")
+                        resultData.game_id = jsonObject1.optString("game_id")
+                        resultData.dragon_color = jsonObject1.optString("dragon_color")
+                        resultData.tiger_color = jsonObject1.optString("tiger_color")
+                        resultData.dragon_card = jsonObject1.optString("dragon_card")
+                        resultData.tiger_card = jsonObject1.optString("tiger_card")
+                        resultData.result = jsonObject1.optString("result")
+                        resultData.pair = jsonObject1.optString("pair")
+                        resultData.dragon_oe = jsonObject1.optString("dragon_oe")
+                        resultData.tiger_oe = jsonObject1.optString("tiger_oe")
+                        resultData.dragon_number = jsonObject1.optString("dragon_number")
+                        resultData.tiger_number = jsonObject1.optString("tiger_number")
 
-                        (list as ArrayList<LiveResultData>).add(playData)
+                        (list as ArrayList<LiveResultData>).add(resultData)
                     }
 
                     val liveResultAdapter = LiveResultAdapter(list as ArrayList<LiveResultData>, this)
@@ -151,6 +151,6 @@ class MinResultHistoryActivity : AppCompatActivity() {
         }
 
         val requestQueue = AppQueue.get(this)
-        requestQueue.add(stringRequest1)
+        requestQueue.add(stringRequest)
     }
 }

@@ -48,14 +48,14 @@ class PlayHistoryActivity : AppCompatActivity() {
             // date picker dialog
             datePicker = DatePickerDialog(this,
                 { view, year, monthOfYear, dayOfMonth ->
-                    var calander: Calendar = Calendar.getInstance()
+                    var calendar: Calendar = Calendar.getInstance()
                     // Zeroing first clears the milliseconds, which set() below leaves untouched,
                     // so the chosen date is exactly midnight.
-                    calander.setTimeInMillis(0)
+                    calendar.setTimeInMillis(0)
                     // monthOfYear is zero-based like Calendar.MONTH, so it passes straight
                     // through; picking the fifth of March gives 2 here and "03-05" in the text.
-                    calander.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
-                    var chosenDate: Date? = calander.getTime()
+                    calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
+                    var chosenDate: Date? = calendar.getTime()
 
 
                     // Same pattern as on load, so the server always gets one date format whether
@@ -117,9 +117,9 @@ class PlayHistoryActivity : AppCompatActivity() {
                 }
 
                 val adapter = PlayHistoryAdapter(list!!, this)
-                binding!!.rvLive.adapter = adapter
+                binding.rvLive.adapter = adapter
                 val layoutManager = LinearLayoutManager(this)
-                binding!!.rvLive.layoutManager = layoutManager
+                binding.rvLive.layoutManager = layoutManager
             } catch (e: JSONException) {
                 e.printStackTrace()
                 binding.rvLive.adapter = null

@@ -47,15 +47,15 @@ class PlayMinHistoryActivity : AppCompatActivity() {
             // date picker dialog
             datePicker = DatePickerDialog(this,
                 { view, year, monthOfYear, dayOfMonth ->
-                    val calander: Calendar = Calendar.getInstance()
-                    calander.setTimeInMillis(0)
+                    val calendar: Calendar = Calendar.getInstance()
+                    calendar.setTimeInMillis(0)
 
-                    calander.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
-                    val chosenDate: Date = calander.getTime()
+                    calendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
+                    val chosenDate: Date = calendar.getTime()
                     var dateformatUS = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    var displayFormat = dateformatUS.format(chosenDate)
+                    var chosenDateText = dateformatUS.format(chosenDate)
 
-                    binding.etDate.setText(displayFormat)
+                    binding.etDate.setText(chosenDateText)
                 }, year, month, day
             )
             datePicker!!.show()

@@ -61,19 +61,19 @@ class ResultHistoryActivity : AppCompatActivity() {
             datePicker = DatePickerDialog(
                 this@ResultHistoryActivity,
                 { view, year, monthOfYear, dayOfMonth ->
-                    val calander2 = Calendar.getInstance()
+                    val calendar = Calendar.getInstance()
                     // Zeroing first clears milliseconds, which the set below leaves alone, so only
                     // the picked day remains.
-                    calander2.setTimeInMillis(0)
+                    calendar.setTimeInMillis(0)
                     // Calls set(year, month, day, hour, minute, second), making it midnight.
                     // monthOfYear is 0-based like Calendar.MONTH, so it passes through unchanged
                     // and the pattern prints it 1-based.
-                    calander2[year, monthOfYear, dayOfMonth, 0, 0] = 0
-                    val time2 = calander2.time
+                    calendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
+                    val chosenDate = calendar.time
                     val dateformatUS = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    val showCheckInDate = dateformatUS.format(time2)
+                    val chosenDateText = dateformatUS.format(chosenDate)
                     // Only the field changes here; dateVal changes when Search is pressed.
-                    binding.etDate.setText(showCheckInDate)
+                    binding.etDate.setText(chosenDateText)
                 }, year, month, day
             )
             datePicker!!.show()
@@ -104,21 +104,21 @@ class ResultHistoryActivity : AppCompatActivity() {
                     list = ArrayList()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject1 = jsonArray.getJSONObject(i)
-                        val games = LiveResultData()
+                        val resultData = LiveResultData()
                         // optString gives "" for an absent key, so a row with missing fields still
                         // shows.
-                        games.game_id = jsonObject1.optString("game_id")
-                        games.dragon_color = jsonObject1.optString("dragon_color")
-                        games.tiger_color = jsonObject1.optString("tiger_color")
-                        games.dragon_card = jsonObject1.optString("dragon_card")
-                        games.tiger_card = jsonObject1.optString("tiger_card")
-                        games.result = jsonObject1.optString("result")
-                        games.pair = jsonObject1.optString("pair")
-                        games.dragon_oe = jsonObject1.optString("dragon_oe")
-                        games.tiger_oe = jsonObject1.optString("tiger_oe")
-                        games.dragon_number = jsonObject1.optString("dragon_number")
-                        games.tiger_number = jsonObject1.optString("tiger_number")
-                        (list as ArrayList<LiveResultData>).add(games)
+                        resultData.game_id = jsonObject1.optString("game_id")
+                        resultData.dragon_color = jsonObject1.optString("dragon_color")
+                        resultData.tiger_color = jsonObject1.optString("tiger_color")
+                        resultData.dragon_card = jsonObject1.optString("dragon_card")
+                        resultData.tiger_card = jsonObject1.optString("tiger_card")
+                        resultData.result = jsonObject1.optString("result")
+                        resultData.pair = jsonObject1.optString("pair")
+                        resultData.dragon_oe = jsonObject1.optString("dragon_oe")
+                        resultData.tiger_oe = jsonObject1.optString("tiger_oe")
+                        resultData.dragon_number = jsonObject1.optString("dragon_number")
+                        resultData.tiger_number = jsonObject1.optString("tiger_number")
+                        (list as ArrayList<LiveResultData>).add(resultData)
                     }
                     val adapter = LiveResultAdapter(
                         (list as ArrayList<LiveResultData>),

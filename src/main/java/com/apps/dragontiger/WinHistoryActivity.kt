@@ -59,18 +59,18 @@ class WinHistoryActivity : AppCompatActivity() {
             datePicker = DatePickerDialog(
                 this@WinHistoryActivity,
                 { view, year, monthOfYear, dayOfMonth ->
-                    val calander2 = Calendar.getInstance()
+                    val calendar = Calendar.getInstance()
                     // Clears milliseconds left from the current time; the set below covers the
                     // rest, down to seconds.
-                    calander2.setTimeInMillis(0)
+                    calendar.setTimeInMillis(0)
                     // Zero hour, minute and second. The picker's month is 0-based as Calendar
                     // expects, and "MM" prints it 1-based.
-                    calander2[year, monthOfYear, dayOfMonth, 0, 0] = 0
-                    val time2 = calander2.time
+                    calendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
+                    val chosenDate = calendar.time
                     val dateformatUS = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    val showCheckInDate = dateformatUS.format(time2)
+                    val chosenDateText = dateformatUS.format(chosenDate)
                     // Only the field text changes here; dateVal changes when Search is pressed.
-                    binding.etDate.setText(showCheckInDate)
+                    binding.etDate.setText(chosenDateText)
                 }, year, month, day
             )
             datePicker!!.show()
@@ -96,20 +96,20 @@ class WinHistoryActivity : AppCompatActivity() {
                     // Throws when "result" is absent, before list is replaced; the catch clears
                     // the old rows and shows the error.
                     val jsonArray = jsonObject.getJSONArray("result")
-                    list = java.util.ArrayList()
+                    list = ArrayList()
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject1 = jsonArray.getJSONObject(i)
-                        val games = LiveWinData()
+                        val winData = LiveWinData()
                         // Missing keys become "", so every entry in the array yields a row.
-                        games.game_id = jsonObject1.optString("game_id")
-                        games.result = jsonObject1.optString("result")
-                        games.winning_points = jsonObject1.optString("winning_points")
-                        games.points = jsonObject1.optString("points")
-                        games.date = jsonObject1.optString("date")
-                        (list as java.util.ArrayList<LiveWinData>).add(games)
+                        winData.game_id = jsonObject1.optString("game_id")
+                        winData.result = jsonObject1.optString("result")
+                        winData.winning_points = jsonObject1.optString("winning_points")
+                        winData.points = jsonObject1.optString("points")
+                        winData.date = jsonObject1.optString("date")
+                        (list as ArrayList<LiveWinData>).add(winData)
                     }
                     val adapter = LiveWinAdapter(
-                        (list as java.util.ArrayList<LiveWinData>),
+                        (list as ArrayList<LiveWinData>),
                         this@WinHistoryActivity
                     )
                     binding.rvLive.setAdapter(adapter)

@@ -47,10 +47,10 @@ class WinMinHistoryActivity : AppCompatActivity() {
             val month = cldr[Calendar.MONTH]
             val year = cldr[Calendar.YEAR]
             datePicker = DatePickerDialog(this, { _, year1, monthOfYear, dayOfMonth ->
-                val calander = Calendar.getInstance()
-                calander.timeInMillis = 0
-                calander[year1, monthOfYear, dayOfMonth, 0, 0] = 0
-                val chosenDate = calander.time
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = 0
+                calendar[year1, monthOfYear, dayOfMonth, 0, 0] = 0
+                val chosenDate = calendar.time
                 val currentDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 binding.etDate.setText(currentDateFormat.format(chosenDate))
             }, year, month, day)
@@ -79,13 +79,13 @@ class WinMinHistoryActivity : AppCompatActivity() {
                     val size = jsonArray.length()
                     for (i in 0 until size) {
                         val jsonObject1 = jsonArray.getJSONObject(i)
-                        val playData = LiveWinData()
-                        playData.game_id = jsonObject1.optString("game_id")
-                        playData.result = jsonObject1.optString("result")
-                        playData.winning_points = jsonObject1.optString("winning_points")
-                        playData.points = jsonObject1.optString("points")
-                        playData.date = jsonObject1.optString("date")
-                        (list as ArrayList<LiveWinData>).add(playData)
+                        val winData = LiveWinData()
+                        winData.game_id = jsonObject1.optString("game_id")
+                        winData.result = jsonObject1.optString("result")
+                        winData.winning_points = jsonObject1.optString("winning_points")
+                        winData.points = jsonObject1.optString("points")
+                        winData.date = jsonObject1.optString("date")
+                        (list as ArrayList<LiveWinData>).add(winData)
                     }
                     val adapter = LiveWinAdapter(list!!, this)
                     binding.rvLive.adapter = adapter
