@@ -60,7 +60,7 @@ class LoginActivity : AppCompatActivity() {
         val queue = AppQueue.get(applicationContext)
         val url = Config.loginApi
 
-        val jsonObjectRequest = object : StringRequest(Method.POST, url,
+        val stringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
                 try {
                     val res = JSONObject(response)
@@ -97,6 +97,6 @@ class LoginActivity : AppCompatActivity() {
             }
         }
 
-        queue.add(jsonObjectRequest)
+        queue.add(stringRequest)
     }
 }

@@ -16,7 +16,6 @@ class MinRatesRequest(
      * The POST goes out with an empty form body, so this request sends no fields.
      */
     override fun getParams(): MutableMap<String, String> {
-        val params: MutableMap<String, String> = HashMap()
-        return params
+        return HashMap()
     }
 }

@@ -12,7 +12,6 @@ class RatesRequest(
      * Sends the POST with no form fields; the request carries only the URL.
      */
     override fun getParams(): MutableMap<String?, String?> {
-      val params: MutableMap<String?, String?> = HashMap()
-      return params
+      return HashMap()
     }
 }

@@ -72,7 +72,7 @@ class RegisterActivity : AppCompatActivity() {
         val queue = AppQueue.get(applicationContext)
         val url = Config.registerApi
 
-        val jsonObjectRequest = object : StringRequest(Method.POST, url,
+        val stringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
                 try {
                     val res = JSONObject(response)
@@ -111,6 +111,6 @@ class RegisterActivity : AppCompatActivity() {
             }
         }
 
-        queue.add(jsonObjectRequest)
+        queue.add(stringRequest)
     }
 }
