@@ -103,21 +103,21 @@ class ResultHistoryActivity : AppCompatActivity() {
                     val jsonArray = jsonObject.getJSONArray("result")
                     list = ArrayList()
                     for (i in 0 until jsonArray.length()) {
-                        val jsonObject1 = jsonArray.getJSONObject(i)
+                        val resultJsonObject = jsonArray.getJSONObject(i)
                         val resultData = LiveResultData()
                         // optString gives "" for an absent key, so a row with missing fields still
                         // shows.
-                        resultData.game_id = jsonObject1.optString("game_id")
-                        resultData.dragon_color = jsonObject1.optString("dragon_color")
-                        resultData.tiger_color = jsonObject1.optString("tiger_color")
-                        resultData.dragon_card = jsonObject1.optString("dragon_card")
-                        resultData.tiger_card = jsonObject1.optString("tiger_card")
-                        resultData.result = jsonObject1.optString("result")
-                        resultData.pair = jsonObject1.optString("pair")
-                        resultData.dragon_oe = jsonObject1.optString("dragon_oe")
-                        resultData.tiger_oe = jsonObject1.optString("tiger_oe")
-                        resultData.dragon_number = jsonObject1.optString("dragon_number")
-                        resultData.tiger_number = jsonObject1.optString("tiger_number")
+                        resultData.game_id = resultJsonObject.optString("game_id")
+                        resultData.dragon_color = resultJsonObject.optString("dragon_color")
+                        resultData.tiger_color = resultJsonObject.optString("tiger_color")
+                        resultData.dragon_card = resultJsonObject.optString("dragon_card")
+                        resultData.tiger_card = resultJsonObject.optString("tiger_card")
+                        resultData.result = resultJsonObject.optString("result")
+                        resultData.pair = resultJsonObject.optString("pair")
+                        resultData.dragon_oe = resultJsonObject.optString("dragon_oe")
+                        resultData.tiger_oe = resultJsonObject.optString("tiger_oe")
+                        resultData.dragon_number = resultJsonObject.optString("dragon_number")
+                        resultData.tiger_number = resultJsonObject.optString("tiger_number")
                         (list as ArrayList<LiveResultData>).add(resultData)
                     }
                     val adapter = LiveResultAdapter(

@@ -98,14 +98,14 @@ class WinHistoryActivity : AppCompatActivity() {
                     val jsonArray = jsonObject.getJSONArray("result")
                     list = ArrayList()
                     for (i in 0 until jsonArray.length()) {
-                        val jsonObject1 = jsonArray.getJSONObject(i)
+                        val winJsonObject = jsonArray.getJSONObject(i)
                         val winData = LiveWinData()
                         // Missing keys become "", so every entry in the array yields a row.
-                        winData.game_id = jsonObject1.optString("game_id")
-                        winData.result = jsonObject1.optString("result")
-                        winData.winning_points = jsonObject1.optString("winning_points")
-                        winData.points = jsonObject1.optString("points")
-                        winData.date = jsonObject1.optString("date")
+                        winData.game_id = winJsonObject.optString("game_id")
+                        winData.result = winJsonObject.optString("result")
+                        winData.winning_points = winJsonObject.optString("winning_points")
+                        winData.points = winJsonObject.optString("points")
+                        winData.date = winJsonObject.optString("date")
                         (list as ArrayList<LiveWinData>).add(winData)
                     }
                     val adapter = LiveWinAdapter(
