@@ -30,7 +30,7 @@ class WithdrawActivity : AppCompatActivity() {
         pref = getSharedPreferences("myApp", MODE_PRIVATE)
         getWallet()
 
-        binding.withdrawTime.text = "Withdraw Time : (" + pref.getString("open_time", "") + ") to (" + pref.getString("close_time", "") + ')'
+        showWithdrawTime()
 
         binding.btnSubmit.setOnClickListener {
             amountValue = binding.etAmount.text.toString()
@@ -47,6 +47,10 @@ class WithdrawActivity : AppCompatActivity() {
         }
     }
 
+    private fun showWithdrawTime() {
+        binding.withdrawTime.text = "Withdraw Time : (" + pref.getString("open_time", "") + ") to (" + pref.getString("close_time", "") + ')'
+    }
+
     private fun getWallet() {
         val requestQueue = AppQueue.get(applicationContext)
         val url: String = Config.walletApi
@@ -58,7 +62,7 @@ class WithdrawActivity : AppCompatActivity() {
                     editor.putString("open_time", jsonObject.getJSONObject("data").optString("open_time"))
                     editor.putString("close_time", jsonObject.getJSONObject("data").optString("close_time"))
                     editor.apply()
-                    binding.withdrawTime.text = "Withdraw Time : (" + pref.getString("open_time", "") + ") to (" + pref.getString("close_time", "") + ')'
+                    showWithdrawTime()
                 } catch (e: JSONException) {
                     Toast.makeText(applicationContext, "error$e", Toast.LENGTH_LONG).show()
                 }
